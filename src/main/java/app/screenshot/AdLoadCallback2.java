@@ -1,0 +1,56 @@
+package app.screenshot;
+
+import android.util.Log;
+
+import com.telronia.palestinewallpapers.setup6;
+
+/**
+ * Receives results for setup6; mode 0 targets adUnit, any other mode targets interstitialAd.
+ */
+public final class AdLoadCallback2 extends N0.a_2 {
+
+    public final setup6 activity;
+
+    public AdLoadCallback2(setup6 setup, int i) {
+        this.mode = i;
+        this.activity = setup;
+    }
+
+    public final int mode;
+
+    @Override
+    public final void d(Object interstitialAd) {
+        switch (this.mode) {
+            case 0: {
+                setup6 activity = this.activity;
+                // Throws ClassCastException if the object is not an X0.a_2.
+                activity.adUnit = (X0.a_2) interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                break;
+            }
+            default: {
+                setup6 activity = this.activity;
+                activity.interstitialAd = (X0.a_2) interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void b(L0.k_2 loadAdError) {
+        switch (this.mode) {
+            case 0: {
+                Log.d("ContentValues", loadAdError.toString());
+                // Clears the slot so callers' null checks skip any earlier object.
+                this.activity.adUnit = null;
+                break;
+            }
+            default: {
+                Log.d("ContentValues", loadAdError.toString());
+                this.activity.interstitialAd = null;
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.screenshot;
+
+import android.util.Log;
+
+import com.telronia.palestinewallpapers.setup37;
+
+/**
+ * Receives results for setup37; mode 0 targets pendingInterstitialAd, which
+ * ScreenshotMenuClickListenerFourth checks, other modes interstitialAd.
+ */
+public final class AdLoadCallbackAlt extends N0.a_2 {
+
+    public final setup37 activity;
+
+    public AdLoadCallbackAlt(setup37 setup, int i) {
+        this.mode = i;
+        this.activity = setup;
+    }
+
+    public final int mode;
+
+    @Override
+    public final void d(Object interstitialAd) {
+        switch (this.mode) {
+            case 0: {
+                setup37 activity = this.activity;
+                // Throws ClassCastException if the object is not an X0.a_2.
+                activity.pendingInterstitialAd = (X0.a_2) interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                break;
+            }
+            default: {
+                setup37 activity = this.activity;
+                activity.interstitialAd = (X0.a_2) interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void b(L0.k_2 loadAdError) {
+        switch (this.mode) {
+            case 0: {
+                Log.d("ContentValues", loadAdError.toString());
+                // Clearing means the next click logs instead of calling b on an earlier object.
+                this.activity.pendingInterstitialAd = null;
+                break;
+            }
+            default: {
+                Log.d("ContentValues", loadAdError.toString());
+                this.activity.interstitialAd = null;
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.screenshot;
+
+import com.telronia.palestinewallpapers.setup22;
+
+/**
+ * Stores the object passed to d in a setup22 field: cat 0 selects unusedInterstitialAd, any other
+ * value interstitialAd.
+ */
+public final class AdLoadCallbackFirst extends N0.a_2 {
+
+    public final setup22 activity;
+    public final int cat;
+
+    public AdLoadCallbackFirst(setup22 activity, int cat){
+        this.cat = cat;
+        this.activity = activity;
+    }
+
+    @Override
+    public void d(Object obj) {
+        switch (cat) {
+            case 0:
+                // The cast throws unless obj is an X0.a_2.
+                X0.a_2 interstitialAd3 = (X0.a_2) obj;
+                activity.unusedInterstitialAd = interstitialAd3;
+                android.util.Log.i("ContentValues", "onAdLoaded");
+                break;
+            default:
+                X0.a_2 interstitialAd2 = (X0.a_2) obj;
+                activity.interstitialAd = interstitialAd2;
+                android.util.Log.i("ContentValues", "onAdLoaded");
+                break;
+        }
+    }
+
+    @Override
+    public void b(L0.k_2 error) {
+        switch (cat){
+            case 0:
+                android.util.Log.d("ContentValues", error.toString());
+                activity.unusedInterstitialAd = null;
+                break;
+            default:
+                android.util.Log.d("ContentValues", error.toString());
+                activity.interstitialAd = null;
+                break;
+        }
+    }
+}

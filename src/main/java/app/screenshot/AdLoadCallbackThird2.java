@@ -1,0 +1,57 @@
+package app.screenshot;
+
+import android.util.Log;
+
+import com.telronia.palestinewallpapers.setup14;
+
+/**
+ * Receives results for setup14; mode 0 targets pendingAd, any other mode targets interstitialAd.
+ */
+public final class AdLoadCallbackThird2 extends N0.a_2 {
+
+    public final setup14 activity;
+
+    public AdLoadCallbackThird2(setup14 setup, int i) {
+        this.mode = i;
+        this.activity = setup;
+    }
+
+    public final int mode;
+
+    @Override
+    public final void d(Object interstitialAd) {
+        switch (this.mode) {
+            case 0: {
+                setup14 activity = this.activity;
+                // Throws ClassCastException if the object is not an X0.a_2.
+                activity.pendingAd = (X0.a_2) interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                break;
+            }
+            default: {
+                setup14 activity = this.activity;
+                activity.interstitialAd = (X0.a_2) interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void b(L0.k_2 loadAdError) {
+        switch (this.mode) {
+            case 0: {
+                Log.d("ContentValues", loadAdError.toString());
+                // Clearing means a later null check logs instead of calling b on an earlier
+                // object.
+                this.activity.pendingAd = null;
+                break;
+            }
+            default: {
+                Log.d("ContentValues", loadAdError.toString());
+                this.activity.interstitialAd = null;
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package app.screenshot;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import app.support.ScreenshotHelper;
+import app.util.DelayedRunnable;
+
+import com.telronia.palestinewallpapers.setup33;
+import com.telronia.palestinewallpapers.setup34;
+import com.telronia.palestinewallpapers.setup35;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Click listener for three controls of setup34: slot 0 opens setup35, slot 1 opens setup33, any
+ * other slot captures a view and shares it as a PNG.
+ */
+public final class ButtonClickHandler34 implements OnClickListener {
+   public final int slot;
+   public final setup34 owner;
+
+   public ButtonClickHandler34(setup34 owner, int slot) {
+      this.slot = slot;
+      this.owner = owner;
+   }
+
+   public final void onClick(View view) {
+      switch(this.slot) {
+      case 0:
+         setup34 activity = this.owner;
+         activity.firstButton.setBackgroundResource(2131165442);
+         activity.startActivity(new Intent(view.getContext(), setup35.class));
+         activity.overridePendingTransition(2130772013, 2130772014);
+         // The ad is shown with this activity as host after the next screen starts and before
+         // finish(); with no ad loaded it only logs and navigation still happens.
+         if (activity.pendingInterstitialAd != null) {
+            activity.pendingInterstitialAd.show(activity);
+         } else {
+            Log.d("TAG", "The interstitial ad wasn't ready yet.");
+         }
+
+         activity.finish();
+         break;
+      case 1:
+         activity = this.owner;
+         activity.secondButton.setBackgroundResource(2131165460);
+         activity.startActivity(new Intent(view.getContext(), setup33.class));
+         activity.overridePendingTransition(2130772012, 2130772015);
+         if (activity.pendingInterstitialAd != null) {
+            activity.pendingInterstitialAd.show(activity);
+         } else {
+            Log.d("TAG", "The interstitial ad wasn't ready yet.");
+         }
+
+         activity.finish();
+         break;
+      default:
+         activity = this.owner;
+         // Disabled first so further taps cannot start another capture while this one runs.
+         activity.thirdButton.setEnabled(false);
+         String path = ScreenshotHelper.buildPath(new StringBuilder(), "/Pictures/your_screenshot_directory/");
+         File screenshotDir = new File(path);
+         // Delete screenshots older than a week from the app's folders
+         if (screenshotDir.exists() && screenshotDir.isDirectory()) {
+            File[] children = screenshotDir.listFiles();
+            if (children != null) {
+               File[] entries = children;
+               int entryCount = children.length;
+
+               // Label lets the inner loop jump to the next top-level entry once every file in a
+               // matching folder is checked.
+               nextEntry:
+               for(int entryIndex = 0; entryIndex < entryCount; ++entryIndex) {
+                  File entry = entries[entryIndex];
+                  if (entry.isDirectory() && entry.getName().startsWith("com.telronia")) {
+                     File[] subFiles = entry.listFiles();
+                     if (subFiles != null) {
+                        File[] oldFiles = subFiles;
+                        int fileCount = subFiles.length;
+                        int fileIndex = 0;
+
+                        while(true) {
+                           if (fileIndex >= fileCount) {
+                              continue nextEntry;
+                           }
+
+                           entry = oldFiles[fileIndex];
+                           // 604800000 ms = 7 × 24 × 3600 × 1000, one week. A lastModified() of 0
+                           // also counts as old; a failed delete() is ignored.
+                           if (System.currentTimeMillis() - entry.lastModified() > 604800000L) {
+                              entry.delete();
+                           }
+
+                           ++fileIndex;
+                        }
+                     }
+                  }
+               }
+            }
+         }
+
+         View shareView = activity.findViewById(2131230994);
+         shareView.setDrawingCacheEnabled(true);
+         // Needs the view laid out with nonzero width and height; RGB_565 keeps no alpha.
+         Bitmap bitmap = Bitmap.createBitmap(shareView.getWidth(), shareView.getHeight(), Bitmap.Config.RGB_565);
+         ScreenshotHelper.drawToBitmap(shareView, false, bitmap);
+
+         try {
+            File screenshotFile = new File(activity.getExternalFilesDir(null), "screenshot.png");
+            FileOutputStream stream = new FileOutputStream(screenshotFile);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            stream.close();
+            // The authority string must match a declared FileProvider, or getUriForFile throws and
+            // the toast appears.
+            Uri uri = FileProvider.getUriForFile(activity, activity.getResources().getString(2131755094), screenshotFile);
+            Intent shareIntent = new Intent("android.intent.action.SEND");
+            shareIntent.setType("image/png");
+            shareIntent.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(2131755010));
+            shareIntent.putExtra("android.intent.extra.TEXT", activity.getResources().getString(2131755009) + activity.getPackageName());
+            shareIntent.putExtra("android.intent.extra.STREAM", uri);
+            activity.startActivity(Intent.createChooser(shareIntent, activity.getResources().getString(2131755011)));
+         } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(activity, "Error sharing screenshot", 0).show();
+         } finally {
+            (new Handler()).postDelayed(new DelayedRunnable(this, 29), 2000L);
+            // Runs after success and failure alike.
+            activity.showInterstitialAd();
+         }
+      }
+
+   }
+}

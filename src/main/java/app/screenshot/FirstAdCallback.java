@@ -1,0 +1,54 @@
+package app.screenshot;
+
+import android.util.Log;
+
+import com.telronia.palestinewallpapers.setup20;
+
+/**
+ * b and d use one variant-to-field mapping, so b always clears the very field d would fill for the
+ * same variant.
+ */
+public final class FirstAdCallback extends N0.a_2 {
+    // 0 fills the host's secondInterstitialAd slot, anything else its interstitialAd slot
+    public final int variant;
+    public final setup20 host;
+
+    public FirstAdCallback(setup20 setup20, int i) {
+        this.variant = i;
+        this.host = setup20;
+    }
+
+    @Override // N0.a_2
+    public final void b(L0.k_2 adError) {
+        switch (this.variant) {
+            case 0:
+                Log.d("ContentValues", adError.toString());
+                this.host.secondInterstitialAd = null;
+                return;
+            default:
+                Log.d("ContentValues", adError.toString());
+                this.host.interstitialAd = null;
+                return;
+        }
+    }
+
+    @Override // N0.a_2
+    public final void d(Object obj) {
+        switch (this.variant) {
+            case 0: {
+                // A null argument passes the cast and empties the slot just as b does; any other
+                // type throws ClassCastException.
+                X0.a_2 interstitialAd = (X0.a_2) obj;
+                this.host.secondInterstitialAd = interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                return;
+            }
+            default: {
+                X0.a_2 interstitialAd = (X0.a_2) obj;
+                this.host.interstitialAd = interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                return;
+            }
+        }
+    }
+}

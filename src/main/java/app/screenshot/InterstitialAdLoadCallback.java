@@ -1,0 +1,54 @@
+package app.screenshot;
+
+import android.util.Log;
+
+import com.telronia.palestinewallpapers.setup26;
+
+public final class InterstitialAdLoadCallback extends N0.a_2
+{
+  /**
+   * Index 0 fills unusedInterstitialAd on setup26; any other value fills interstitialAd.
+   */
+  public final int index;
+  public final setup26 owner;
+  public InterstitialAdLoadCallback(setup26 owner, int type) {
+    super();
+    this.index = type;
+    this.owner = owner;
+  }
+
+  /**
+   * On failure the matching field is set to null, so any later null check skips showing.
+   */
+  @Override
+  public final void b(L0.k_2 adError) {
+    switch (this.index) {
+      case 0:
+        Log.d("ContentValues", adError.toString());
+        this.owner.unusedInterstitialAd = null;
+        return;
+      default:
+        Log.d("ContentValues", adError.toString());
+        this.owner.interstitialAd = null;
+        return;
+    }
+  }
+
+  /**
+   * The loaded object is cast without a check to X0.a_2.
+   */
+  @Override
+  public final void d(Object obj) {
+        X0.a_2 interstitialAd = (X0.a_2) obj;
+        switch (this.index) {
+            case 0:
+                this.owner.unusedInterstitialAd = interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                break;
+            default:
+                this.owner.interstitialAd = interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                break;
+        }
+  }
+}

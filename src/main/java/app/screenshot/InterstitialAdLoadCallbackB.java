@@ -1,0 +1,54 @@
+package app.screenshot;
+
+import android.util.Log;
+
+import com.telronia.palestinewallpapers.setup49;
+
+public final class InterstitialAdLoadCallbackB extends N0.a_2
+{
+  /**
+   * Index 0 fills secondAd on setup49; any other value fills interstitialAd.
+   */
+  public final int index;
+  public final setup49 owner;
+  public InterstitialAdLoadCallbackB(setup49 owner, int type) {
+    super();
+    this.index = type;
+    this.owner = owner;
+  }
+
+  /**
+   * On failure the matching field is set to null, so click handlers see no ad and only log.
+   */
+  @Override
+  public final void b(L0.k_2 adError) {
+    switch (this.index) {
+      case 0:
+        Log.d("ContentValues", adError.toString());
+        this.owner.secondAd = null;
+        return;
+      default:
+        Log.d("ContentValues", adError.toString());
+        this.owner.interstitialAd = null;
+        return;
+    }
+  }
+
+  /**
+   * The loaded object is cast without a check to X0.a_2.
+   */
+  @Override
+  public final void d(Object obj) {
+        X0.a_2 interstitialAd = (X0.a_2) obj;
+        switch (this.index) {
+            case 0:
+                this.owner.secondAd = interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                break;
+            default:
+                this.owner.interstitialAd = interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                break;
+        }
+  }
+}

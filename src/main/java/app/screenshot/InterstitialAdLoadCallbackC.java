@@ -1,0 +1,54 @@
+package app.screenshot;
+
+import android.util.Log;
+
+import com.telronia.palestinewallpapers.setup71;
+
+public final class InterstitialAdLoadCallbackC extends N0.a_2
+{
+  /**
+   * Index 0 fills timedInterstitialAd on setup71; any other value fills interstitialAd.
+   */
+  public final int index;
+  public final setup71 owner;
+  public InterstitialAdLoadCallbackC(setup71 owner, int type) {
+    super();
+    this.index = type;
+    this.owner = owner;
+  }
+
+  /**
+   * On failure the matching field is set to null, so click handlers see no ad and only log.
+   */
+  @Override
+  public final void b(L0.k_2 adError) {
+    switch (this.index) {
+      case 0:
+        Log.d("ContentValues", adError.toString());
+        this.owner.timedInterstitialAd = null;
+        return;
+      default:
+        Log.d("ContentValues", adError.toString());
+        this.owner.interstitialAd = null;
+        return;
+    }
+  }
+
+  /**
+   * The loaded object is cast without a check to X0.a_2.
+   */
+  @Override
+  public final void d(Object obj) {
+        X0.a_2 interstitialAd = (X0.a_2) obj;
+        switch (this.index) {
+            case 0:
+                this.owner.timedInterstitialAd = interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                break;
+            default:
+                this.owner.interstitialAd = interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                break;
+        }
+  }
+}

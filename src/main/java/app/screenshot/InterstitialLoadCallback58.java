@@ -1,0 +1,53 @@
+package app.screenshot;
+
+import android.util.Log;
+
+import app.ads.AdListener;
+import app.ads.error.AdError;
+import app.ads.interstitial.InterstitialAd;
+
+import com.telronia.palestinewallpapers.setup58;
+
+/**
+ * Load listener for two ad fields of setup58: slot 0 writes adUnit, every other slot writes
+ * interstitialAd.
+ */
+public final class InterstitialLoadCallback58 extends AdListener {
+   public final int slot;
+   public final setup58 owner;
+
+   public InterstitialLoadCallback58(setup58 owner, int slot) {
+      super();
+      this.slot = slot;
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onAdFailedToLoad(AdError error) {
+      // A failed load resets the slot's field to null, so no earlier ad remains in it.
+      switch (this.slot) {
+         case 0:
+            Log.d("ContentValues", error.toString());
+            this.owner.adUnit = null;
+            break;
+         default:
+            Log.d("ContentValues", error.toString());
+            this.owner.interstitialAd = null;
+      }
+   }
+
+   @Override
+   public final void onAdLoaded(Object loaded) {
+      // Throws ClassCastException if the loaded object is not an InterstitialAd.
+      InterstitialAd ad = (InterstitialAd) loaded;
+      switch (this.slot) {
+         case 0:
+            this.owner.adUnit = ad;
+            Log.i("ContentValues", "onAdLoaded");
+            break;
+         default:
+            this.owner.interstitialAd = ad;
+            Log.i("ContentValues", "onAdLoaded");
+      }
+   }
+}

@@ -1,0 +1,53 @@
+package app.screenshot;
+
+import android.util.Log;
+
+import com.telronia.palestinewallpapers.setup70;
+
+/**
+ * Ad load callback for setup70. Mode 0 fills timedInterstitialAd, and any other mode fills
+ * interstitialAd.
+ */
+public final class InterstitialLoadCallbackA2 extends N0.a_2 {
+    public final int mode;
+    public final setup70 activity;
+
+    public InterstitialLoadCallbackA2(setup70 activity, int mode) {
+        this.mode = mode;
+    this.activity = activity;
+    }
+
+    @Override
+    // Called when adLoadCallback.onAdLoaded is called.
+    public void d(Object obj) {
+        switch (mode) {
+            case 0:
+                // obj must be an X0.a_2. Any other type throws ClassCastException here.
+                X0.a_2 ad = (X0.a_2) obj;
+                activity.timedInterstitialAd = ad;
+                Log.i("ContentValues", "onAdLoaded");
+                break;
+            default:
+                    X0.a_2 ad1 = (X0.a_2) obj;
+                activity.interstitialAd = ad1;
+                Log.i("ContentValues", "onAdLoaded");
+                break;
+        }
+    }
+
+    @Override
+    // Called when the ad fails to load.
+    public void b(L0.k_2 adError) {
+        switch (mode) {
+            case 0:
+                // Handle the error
+                Log.d("ContentValues", adError.toString());
+                activity.timedInterstitialAd = null;
+                break;
+            default:
+                // Handle the error
+                Log.d("ContentValues", adError.toString());
+                activity.interstitialAd = null;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.screenshot;
+
+import android.util.Log;
+
+import com.telronia.palestinewallpapers.setup48;
+
+/**
+ * Ad load callback for setup48. Page 0 fills spareAd, which NavigateShareClickTask checks before
+ * navigating. Any other page fills interstitialAd.
+ */
+public final class InterstitialLoadCallbackB2 extends N0.a_2 {
+    public final int page;
+    public final setup48 activity;
+
+    public InterstitialLoadCallbackB2(setup48 activity, int page) {
+        this.page = page;
+        this.activity = activity;
+    }
+
+    @Override
+    // Called when adLoadCallback.onAdLoaded is called.
+    public void d(Object obj) {
+        switch (page) {
+            case 0:
+                // obj must be an X0.a_2. Any other type throws ClassCastException here.
+                X0.a_2 ad = (X0.a_2) obj;
+                activity.spareAd = ad;
+                Log.i("ContentValues", "onAdLoaded");
+                break;
+            default:
+                    X0.a_2 ad1 = (X0.a_2) obj;
+                activity.interstitialAd = ad1;
+                Log.i("ContentValues", "onAdLoaded");
+                break;
+        }
+    }
+
+    @Override
+    // Called when the ad fails to load.
+    public void b(L0.k_2 adError) {
+        switch (page) {
+            case 0:
+                // Handle the error
+                Log.d("ContentValues", adError.toString());
+                activity.spareAd = null;
+                break;
+            default:
+                // Handle the error
+                Log.d("ContentValues", adError.toString());
+                activity.interstitialAd = null;
+        }
+    }
+}

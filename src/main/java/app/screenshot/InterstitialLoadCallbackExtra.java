@@ -1,0 +1,51 @@
+package app.screenshot;
+
+import android.util.Log;
+
+import com.telronia.palestinewallpapers.setup74;
+
+/**
+ * Ad load callback for setup74. Index 0 fills timedInterstitialAd, and any other value fills
+ * interstitialAd.
+ */
+public final class InterstitialLoadCallbackExtra extends N0.a_2 {
+
+    public final int index;
+
+    public final setup74 host;
+
+    public InterstitialLoadCallbackExtra(setup74 host, int i) {
+        this.index = i;
+        this.host = host;
+    }
+
+    @Override
+    public final void b(L0.k_2 loadAdError) {
+        switch (this.index) {
+            case 0:
+                Log.d("ContentValues", loadAdError.toString());
+                // A failed load clears the field, leaving null for any code that checks before
+                // showing.
+                this.host.timedInterstitialAd = null;
+                return;
+            default:
+                Log.d("ContentValues", loadAdError.toString());
+                this.host.interstitialAd = null;
+                return;
+        }
+    }
+
+    @Override
+    public final void d(Object interstitialAd) {
+        switch (this.index) {
+            case 0:
+                host.timedInterstitialAd = (X0.a_2) interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                return;
+            default:
+                host.interstitialAd = (X0.a_2) interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                return;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.screenshot;
+
+import com.telronia.palestinewallpapers.setup61;
+
+/**
+ * Load callback bound to one setup61 screen. Slot 0 writes adUnit; any other slot writes
+ * interstitialAd.
+ */
+public final class InterstitialLoadCallbackSecondary extends N0.a_2 {
+    public final int slot;
+    public final setup61 setup;
+
+    public InterstitialLoadCallbackSecondary(setup61 setup, int slot) {
+        this.slot = slot;
+        this.setup = setup;
+    }
+
+    /**
+     * The field for the slot is set to null, so a reader that null-checks it will not reuse an
+     * earlier object.
+     */
+    @Override
+    public final void b(L0.k_2 adError) {
+        switch (slot) {
+            case 0:
+                // Handle the error.
+                android.util.Log.d("ContentValues", adError.toString());
+                setup.adUnit = null;
+                break;
+            default:
+                // Handle the error.
+                android.util.Log.d("ContentValues", adError.toString());
+                setup.interstitialAd = null;
+                break;
+        }
+    }
+
+    /**
+     * The cast throws ClassCastException if the argument is another type. A later call replaces
+     * the stored value.
+     */
+    @Override
+    public final void d(Object loaded) {
+        X0.a_2 interstitialAd = (X0.a_2) loaded;
+        switch (slot) {
+            case 0:
+                setup.adUnit = interstitialAd;
+                android.util.Log.i("ContentValues", "onAdLoaded");
+                break;
+            default:
+                setup.interstitialAd = interstitialAd;
+                android.util.Log.i("ContentValues", "onAdLoaded");
+                break;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.screenshot;
+
+import android.util.Log;
+
+import com.telronia.palestinewallpapers.setup28;
+
+import adevents.LoadFailure;
+import interstitial.Interstitial;
+import loading.LoadCallback;
+
+/**
+ * This callback fills setup28's two interstitial slots. Index 0 fills timedInterstitialAd, and any
+ * other index fills interstitialAd.
+ */
+public final class InterstitialLoadCallbackSetup28 extends LoadCallback {
+    public final setup28 activity;
+    public final int index;
+
+    public InterstitialLoadCallbackSetup28(setup28 activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadFailure error) {
+        switch (this.index) {
+            case 0: {
+                String tag = "ContentValues";
+                Log.d(tag, error.toString());
+                // Clearing on failure means null always marks an empty slot, whatever was loaded
+                // before.
+                this.activity.timedInterstitialAd = null;
+                break;
+            }
+            default: {
+                String tag = "ContentValues";
+                Log.d(tag, error.toString());
+                this.activity.interstitialAd = null;
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(Object interstitialAd) {
+        switch (this.index) {
+            case 0: {
+                setup28 activity = this.activity;
+                // This assumes the loader delivers an Interstitial; any other object throws
+                // ClassCastException.
+                activity.timedInterstitialAd = (Interstitial) interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                break;
+            }
+            default: {
+                setup28 activity = this.activity;
+                activity.interstitialAd = (Interstitial) interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.screenshot;
+
+import android.util.Log;
+
+import com.telronia.palestinewallpapers.setup72;
+
+import adevents.LoadFailure;
+import interstitial.Interstitial;
+import loading.LoadCallback;
+
+/**
+ * This callback fills setup72's two interstitial slots. Index 0 fills timedInterstitialAd, and any
+ * other index fills interstitialAd.
+ */
+public final class InterstitialLoadCallbackTimed extends LoadCallback {
+    public final setup72 activity;
+    public final int index;
+
+    public InterstitialLoadCallbackTimed(setup72 activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadFailure error) {
+        switch (this.index) {
+            case 0: {
+                String tag = "ContentValues";
+                Log.d(tag, error.toString());
+                // Clearing on failure means null always marks an empty slot, whatever was loaded
+                // before.
+                this.activity.timedInterstitialAd = null;
+                break;
+            }
+            default: {
+                String tag = "ContentValues";
+                Log.d(tag, error.toString());
+                this.activity.interstitialAd = null;
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(Object interstitialAd) {
+        switch (this.index) {
+            case 0: {
+                setup72 activity = this.activity;
+                // This assumes the loader delivers an Interstitial; any other object throws
+                // ClassCastException.
+                activity.timedInterstitialAd = (Interstitial) interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                break;
+            }
+            default: {
+                setup72 activity = this.activity;
+                activity.interstitialAd = (Interstitial) interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                break;
+            }
+        }
+    }
+}

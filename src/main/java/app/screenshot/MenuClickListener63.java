@@ -1,0 +1,129 @@
+package app.screenshot;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.telronia.palestinewallpapers.setup62;
+import com.telronia.palestinewallpapers.setup63;
+import com.telronia.palestinewallpapers.setup64;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import util.ScreenshotHelper;
+
+/**
+ * The action picks the branch: 0 opens setup64, 1 opens setup62, and any other value shares a
+ * screenshot.
+ */
+public final class MenuClickListener63 implements View.OnClickListener {
+    public final int action;
+    public final setup63 activity;
+
+    public MenuClickListener63(setup63 activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0: {
+                activity.firstButton.setBackgroundResource(2131165442);
+                activity.startActivity(new Intent(v.getContext(), setup64.class));
+                // overridePendingTransition must come right after startActivity to apply to it.
+                // finish comes last, after the next screen has been requested.
+                activity.overridePendingTransition(2130772013, 2130772014);
+                X0.a_2 thisAd = activity.secondAd;
+                // secondAd is null until SecondaryAdLoadCallback slot 0 stores a value, and again
+                // after a failure. b is called only when it is set.
+                if (thisAd != null) {
+                    thisAd.b(activity);
+                } else {
+                    Log.d("TAG", "The interstitial ad wasn't ready yet.");
+                }
+                activity.finish();
+                break;
+            }
+            case 1: {
+                activity.secondButton.setBackgroundResource(2131165460);
+                activity.startActivity(new Intent(v.getContext(), setup62.class));
+                activity.overridePendingTransition(2130772012, 2130772015);
+                X0.a_2 thisAd = activity.secondAd;
+                if (thisAd != null) {
+                    thisAd.b(activity);
+                } else {
+                    Log.d("TAG", "The interstitial ad wasn't ready yet.");
+                }
+                activity.finish();
+                break;
+            }
+            default: {
+                // The button stays disabled at least until the runnable posted in finally runs
+                // 2000 ms later.
+                activity.thirdButton.setEnabled(false);
+                String parentFolderName = "/Pictures/your_screenshot_directory/";
+                File parentFolder = new File(ScreenshotHelper.buildPath(new StringBuilder(), parentFolderName));
+                // Remove files older than one week
+                if (parentFolder.exists() && parentFolder.isDirectory()) {
+                    File[] subfolders = parentFolder.listFiles();
+                    if (subfolders != null) {
+                        for (File subfolder : subfolders) {
+                            if (subfolder.isDirectory() && subfolder.getName().startsWith("com.telronia")) {
+                                File[] oldFiles = subfolder.listFiles();
+                                if (oldFiles != null) {
+                                    for (File file : oldFiles) {
+                                        // 604800000 ms = 7 × 24 × 3600 × 1000. Only direct
+                                        // children of subfolders starting with com.telronia are
+                                        // checked.
+                                        if (System.currentTimeMillis() - file.lastModified() > 604800000) {
+                                            file.delete();
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                View rootView = activity.findViewById(2131230994);
+                rootView.setDrawingCacheEnabled(true);
+                // The bitmap takes the view's current size. A width or height of 0 makes
+                // createBitmap throw IllegalArgumentException. RGB_565 keeps no alpha.
+                Bitmap screenshot = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(), Bitmap.Config.RGB_565);
+                ScreenshotHelper.drawViewToBitmap(rootView, false, screenshot);
+                try {
+                    // The name is fixed, so each share overwrites the previous file.
+                    File file = new File(activity.getExternalFilesDir(null), "screenshot.png");
+                    FileOutputStream fos = new FileOutputStream(file);
+                    screenshot.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    fos.close();
+                    // This throws IllegalArgumentException unless the provider with this authority
+                    // covers the file's directory; the catch then shows the toast.
+                    Uri uri = FileProvider.getUriForFile(activity, activity.getResources().getString(2131755094), file);
+                    Intent intent = new Intent(Intent.ACTION_SEND);
+                    intent.setType("image/png");
+                    intent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(2131755010));
+                    intent.putExtra(Intent.EXTRA_TEXT, activity.getResources().getString(2131755009) + activity.getPackageName());
+                    intent.putExtra(Intent.EXTRA_STREAM, uri);
+                    activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(2131755011)));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Toast.makeText(activity, "Error sharing screenshot", Toast.LENGTH_SHORT).show();
+                } finally {
+                    // This runs after success or failure. afterShare runs at once, without waiting
+                    // for the delay.
+                    new Handler().postDelayed(new DelayedTask(this, 1), 2000);
+                    activity.afterShare();
+                }
+                break;
+            }
+        }
+    }
+}

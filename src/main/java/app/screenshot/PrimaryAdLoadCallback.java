@@ -1,0 +1,57 @@
+package app.screenshot;
+
+import android.util.Log;
+
+import com.telronia.palestinewallpapers.setup18;
+
+/**
+ * Stores one load outcome on setup18; slot 0 targets pendingAd and every other slot, negatives
+ * included, targets interstitialAd.
+ */
+public final class PrimaryAdLoadCallback extends N0.a_2 {
+    public final int slot;
+    public final setup18 activity;
+
+    public PrimaryAdLoadCallback(setup18 activity, int slot) {
+        this.slot = slot;
+        this.activity = activity;
+    }
+
+    /**
+     * Nulling the field makes MenuClickListener18 skip calling b when it reads pendingAd.
+     */
+    @Override
+    public final void b(final L0.k_2 err) {
+        switch (slot) {
+            case 0: {
+                Log.d("ContentValues", err.toString());
+                this.activity.pendingAd = null;
+                break;
+            }
+            default: {
+                Log.d("ContentValues", err.toString());
+                this.activity.interstitialAd = null;
+                break;
+            }
+        }
+    }
+
+    /**
+     * A raw value that is not an X0.a_2 throws ClassCastException before the field changes.
+     */
+    @Override
+    public final void d(Object raw) {
+        switch (slot) {
+            case 0: {
+                activity.pendingAd = (X0.a_2) raw;
+                Log.i("ContentValues", "onAdLoaded");
+                break;
+            }
+            default: {
+                activity.interstitialAd = (X0.a_2) raw;
+                Log.i("ContentValues", "onAdLoaded");
+                break;
+            }
+        }
+    }
+}

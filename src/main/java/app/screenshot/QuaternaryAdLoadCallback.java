@@ -1,0 +1,57 @@
+package app.screenshot;
+
+import android.util.Log;
+
+import com.telronia.palestinewallpapers.setup41;
+
+/**
+ * Stores one load outcome on setup41; slot 0 targets spareAd and every other slot, negatives
+ * included, targets interstitialAd.
+ */
+public final class QuaternaryAdLoadCallback extends N0.a_2 {
+    public final int slot;
+    public final setup41 activity;
+
+    public QuaternaryAdLoadCallback(setup41 activity, int slot) {
+        this.slot = slot;
+        this.activity = activity;
+    }
+
+    /**
+     * Nulling the field makes MenuClickListener41 skip calling b when it reads spareAd.
+     */
+    @Override
+    public final void b(L0.k_2 err) {
+        switch (slot) {
+            case 0: {
+                Log.d("ContentValues", err.toString());
+                this.activity.spareAd = null;
+                break;
+            }
+            default: {
+                Log.d("ContentValues", err.toString());
+                this.activity.interstitialAd = null;
+                break;
+            }
+        }
+    }
+
+    /**
+     * A raw value that is not an X0.a_2 throws ClassCastException before the field changes.
+     */
+    @Override
+    public final void d(Object raw) {
+        switch (slot) {
+            case 0: {
+                activity.spareAd = (X0.a_2) raw;
+                Log.i("ContentValues", "onAdLoaded");
+                break;
+            }
+            default: {
+                activity.interstitialAd = (X0.a_2) raw;
+                Log.i("ContentValues", "onAdLoaded");
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.screenshot;
+
+import android.util.Log;
+
+import com.telronia.palestinewallpapers.setup42;
+
+/**
+ * Stores a loaded ad in one of two host fields: kind 0 fills spareAd, any other kind fills
+ * interstitialAd.
+ */
+public final class ResultInterstitialCallback extends N0.a_2 {
+    public final int kind;
+    public final setup42 activity;
+
+    public ResultInterstitialCallback(setup42 activity, int kind) {
+        super();
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void d(Object interstitialAd) {
+        switch (kind) {
+            case 0:
+                setup42 host = activity;
+                host.spareAd = (X0.a_2) interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                return;
+            default:
+                setup42 hostActivity = activity;
+                hostActivity.interstitialAd = (X0.a_2) interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                return;
+        }
+    }
+
+    /**
+     * A failed load clears the same field, so the click handlers' null check skips showing an ad.
+     */
+    @Override
+    public final void b(L0.k_2 loadAdError) {
+        switch (kind) {
+            case 0:
+                Log.d("ContentValues", loadAdError.toString());
+                setup42 host = activity;
+                host.spareAd = null;
+                return;
+            default:
+                Log.d("ContentValues", loadAdError.toString());
+                setup42 hostActivity = activity;
+                hostActivity.interstitialAd = null;
+                return;
+        }
+    }
+}

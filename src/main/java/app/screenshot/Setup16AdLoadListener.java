@@ -1,0 +1,52 @@
+package app.screenshot;
+
+import android.util.Log;
+
+import com.telronia.palestinewallpapers.setup16;
+
+// Stores or clears the loaded interstitial ad on the host; kind selects the field.
+public final class Setup16AdLoadListener extends N0.a_2 {
+    public final int kind;
+    public final setup16 host;
+
+    public Setup16AdLoadListener(setup16 activity, int kind) {
+        super();
+        this.kind = kind;
+        this.host = activity;
+    }
+
+    /**
+     * Nulls the field rather than keeping an earlier ad; for kind 0 the navigation buttons then
+     * log that no ad was ready.
+     */
+    @Override
+    public final void b(L0.k_2 adError) {
+        switch (this.kind) {
+            case 0:
+                Log.d("ContentValues", adError.toString());
+                this.host.pendingAd = null;
+                return;
+            default:
+                Log.d("ContentValues", adError.toString());
+                this.host.interstitialAd = null;
+                return;
+        }
+    }
+
+    @Override
+    public final void d(Object obj) {
+        int kind = this.kind;
+        // Throws ClassCastException if the loaded object is not an X0.a_2.
+        X0.a_2 interstitialAd = (X0.a_2) obj;
+        switch (kind) {
+            case 0:
+                this.host.pendingAd = interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                return;
+            default:
+                this.host.interstitialAd = interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                return;
+        }
+    }
+}

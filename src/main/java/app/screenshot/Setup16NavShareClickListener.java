@@ -1,0 +1,128 @@
+package app.screenshot;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.telronia.palestinewallpapers.setup15;
+import com.telronia.palestinewallpapers.setup16;
+import com.telronia.palestinewallpapers.setup17;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import tasks.DelayedRunnable;
+import util.ScreenshotHelper;
+
+public final class Setup16NavShareClickListener implements View.OnClickListener {
+    public final int kind;
+    public final setup16 activity;
+
+    public Setup16NavShareClickListener(setup16 activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    // Kinds 0 and 1 switch screens, any other kind shares a screenshot of the page.
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        setup16 activity = this.activity;
+        switch (kind) {
+            case 0:
+                activity.leftButton.setBackgroundResource(2131165442);
+                activity.startActivity(new Intent(view.getContext(), setup17.class));
+                // Must stay directly after startActivity, the call this transition applies to.
+                activity.overridePendingTransition(2130772013, 2130772014);
+                // Shown after the next screen starts; if nothing has loaded yet, navigation goes
+                // ahead without an ad.
+                X0.a_2 adForNext = activity.pendingAd;
+                if (adForNext != null) {
+                    adForNext.b(activity);
+                } else {
+                    Log.d("TAG", "The interstitial ad wasn't ready yet.");
+                }
+                activity.finish();
+                return;
+            case 1:
+                activity.middleButton.setBackgroundResource(2131165460);
+                activity.startActivity(new Intent(view.getContext(), setup15.class));
+                activity.overridePendingTransition(2130772012, 2130772015);
+                X0.a_2 adForPrevious = activity.pendingAd;
+                if (adForPrevious != null) {
+                    adForPrevious.b(activity);
+                } else {
+                    Log.d("TAG", "The interstitial ad wasn't ready yet.");
+                }
+                activity.finish();
+                return;
+            default:
+                activity.rightButton.setEnabled(false);
+                // Delete files older than seven days from matching subfolders of the screenshot directory.
+                File file = new File(ScreenshotHelper.buildPath(new StringBuilder(), "/Pictures/your_screenshot_directory/"));
+                if (file.exists() && file.isDirectory()) {
+                    File[] files = file.listFiles();
+                    if (files != null) {
+                        for (File dir : files) {
+                            // Only one level deep: plain files in the top folder are kept, and
+                            // delete() fails on a non-empty child folder.
+                            if (dir.isDirectory() && dir.getName().startsWith("com.example")) {
+                                File[] children = dir.listFiles();
+                                if (children != null) {
+                                    for (File child : children) {
+                                        // 604800000 ms = 7 × 24 × 60 × 60 × 1000. A file that
+                                        // vanished reports lastModified() 0, so it also counts as
+                                        // old.
+                                        if (System.currentTimeMillis() - child.lastModified() > 604800000) {
+                                            child.delete();
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                View screenView = activity.findViewById(2131230994);
+                screenView.setDrawingCacheEnabled(true);
+                // Needs a laid-out view, since zero width or height throws. RGB_565 has no alpha
+                // at 2 bytes per pixel, e.g. 1080 × 1920 → 4,147,200 bytes.
+                Bitmap bitmap = Bitmap.createBitmap(screenView.getWidth(), screenView.getHeight(), Bitmap.Config.RGB_565);
+                ScreenshotHelper.captureView(screenView, false, bitmap);
+                try {
+                    // Fixed name, so each share overwrites the last file.
+                    File screenshotFile = new File(activity.getExternalFilesDir(null), "screenshot.png");
+                    FileOutputStream fileOutputStream = new FileOutputStream(screenshotFile);
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    // Closed before building the URI so the receiving app reads a complete file.
+                    fileOutputStream.close();
+                    // This authority must match a FileProvider in the manifest covering this path,
+                    // or getUriForFile throws and the toast below is shown.
+                    Uri uri = FileProvider.getUriForFile(activity, activity.getResources().getString(2131755094), screenshotFile);
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("image/png");
+                    intent.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(2131755010));
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(activity.getResources().getString(2131755009));
+                    sb.append(activity.getPackageName());
+                    intent.putExtra("android.intent.extra.TEXT", sb.toString());
+                    intent.putExtra("android.intent.extra.STREAM", uri);
+                    activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(2131755011)));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Toast.makeText(activity, "Error sharing screenshot", 0).show();
+                } finally {
+                    // In finally, so it is posted whether sharing succeeded or failed; it runs
+                    // 2000 ms later on this thread's looper.
+                    new Handler().postDelayed(new DelayedRunnable(this, 9), 2000);
+                    activity.showInterstitialAd();
+                }
+                return;
+        }
+    }
+}

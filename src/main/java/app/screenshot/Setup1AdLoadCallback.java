@@ -1,0 +1,49 @@
+package app.screenshot;
+
+import android.util.Log;
+
+import com.telronia.palestinewallpapers.setup1;
+
+/**
+ * Stores or clears a setup1 ad field. kind 0 targets interstitialAd, and any other value targets
+ * spareInterstitialAd.
+ */
+public final class Setup1AdLoadCallback extends N0.a_2 {
+    public final int kind;
+    public final setup1 activity;
+
+    public Setup1AdLoadCallback(setup1 activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void b(L0.k_2 loadAdError) {
+        switch (this.kind) {
+            case 0:
+                setup1 activity = this.activity;
+                Log.d("ContentValues", loadAdError.toString());
+                activity.interstitialAd = null;
+                return;
+            default:
+                setup1 activity2 = this.activity;
+                Log.d("ContentValues", loadAdError.toString());
+                activity2.spareInterstitialAd = null;
+                return;
+        }
+    }
+
+    @Override
+    public final void d(Object interstitialAd) {
+        switch (this.kind) {
+            case 0:
+                this.activity.interstitialAd = (X0.a_2) interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                return;
+            default:
+                this.activity.spareInterstitialAd = (X0.a_2) interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                return;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.screenshot;
+
+import android.util.Log;
+
+import com.telronia.palestinewallpapers.setup32;
+
+/**
+ * Stores or clears a setup32 ad field. kind 0 targets timedInterstitialAd, and any other value
+ * targets interstitialAd.
+ */
+public final class Setup32AdLoadCallback extends N0.a_2 {
+    public final int kind;
+    public final setup32 activity;
+
+    public Setup32AdLoadCallback(setup32 activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void b(L0.k_2 loadAdError) {
+        switch (this.kind) {
+            case 0:
+                setup32 activity = this.activity;
+                Log.d("ContentValues", loadAdError.toString());
+                activity.timedInterstitialAd = null;
+                return;
+            default:
+                setup32 activity2 = this.activity;
+                Log.d("ContentValues", loadAdError.toString());
+                activity2.interstitialAd = null;
+                return;
+        }
+    }
+
+    @Override
+    public final void d(Object interstitialAd) {
+        switch (this.kind) {
+            case 0:
+                this.activity.timedInterstitialAd = (X0.a_2) interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                return;
+            default:
+                this.activity.interstitialAd = (X0.a_2) interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                return;
+        }
+    }
+}

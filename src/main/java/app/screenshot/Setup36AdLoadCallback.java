@@ -1,0 +1,59 @@
+package app.screenshot;
+
+import android.util.Log;
+
+import com.telronia.palestinewallpapers.setup36;
+
+import adloading.AdListener;
+import ads.AdError;
+import interstitial.InterstitialAd;
+
+/**
+ * Load callback for setup36 ads. An id of 0 stores into pendingInterstitialAd and any other id
+ * into interstitialAd. A failure nulls that same field, so later null checks skip showing an old
+ * ad.
+ */
+public final class Setup36AdLoadCallback extends AdListener {
+    public final int id;
+    public final setup36 activity;
+
+    public Setup36AdLoadCallback(setup36 activity, int index) {
+        super();
+        this.id = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(AdError error) {
+        switch (id) {
+            case 0:
+                Log.d("ContentValues", error.toString());
+                activity.pendingInterstitialAd = null;
+                break;
+
+            default:
+                Log.d("ContentValues", error.toString());
+                activity.interstitialAd = null;
+                break;
+
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(Object ad) {
+        // The cast requires the loader to pass an InterstitialAd.
+        InterstitialAd interstitialAd = (InterstitialAd) ad;
+        switch (id) {
+            case 0:
+                activity.pendingInterstitialAd = interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                break;
+
+            default:
+                activity.interstitialAd = interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                break;
+
+        }
+    }
+}

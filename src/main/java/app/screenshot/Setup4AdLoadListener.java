@@ -1,0 +1,52 @@
+package app.screenshot;
+
+import android.util.Log;
+
+import com.telronia.palestinewallpapers.setup4;
+
+// Stores or clears the loaded interstitial ad on the host; kind selects the field.
+public final class Setup4AdLoadListener extends N0.a_2 {
+    public final int kind;
+    public final setup4 host;
+
+    public Setup4AdLoadListener(setup4 activity, int kind) {
+        super();
+        this.kind = kind;
+        this.host = activity;
+    }
+
+    /**
+     * Nulls the chosen field rather than keeping an earlier ad, so any later reader sees no ad.
+     */
+    @Override
+    public final void b(L0.k_2 adError) {
+        switch (this.kind) {
+            case 0:
+                Log.d("ContentValues", adError.toString());
+                this.host.pendingInterstitialAd = null;
+                return;
+            default:
+                Log.d("ContentValues", adError.toString());
+                this.host.interstitialAd = null;
+                return;
+        }
+    }
+
+    @Override
+    public final void d(Object obj) {
+        int kind = this.kind;
+        // Throws ClassCastException if the loaded object is not an X0.a_2. Any kind but 0,
+        // negatives included, writes interstitialAd.
+        X0.a_2 interstitialAd = (X0.a_2) obj;
+        switch (kind) {
+            case 0:
+                this.host.pendingInterstitialAd = interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                return;
+            default:
+                this.host.interstitialAd = interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                return;
+        }
+    }
+}

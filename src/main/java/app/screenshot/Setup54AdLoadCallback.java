@@ -1,0 +1,49 @@
+package app.screenshot;
+
+import android.util.Log;
+
+import com.telronia.palestinewallpapers.setup54;
+
+/**
+ * Stores or clears a setup54 ad field. kind 0 targets secondAd, which Setup54ClickListener reads,
+ * and other values target interstitialAd.
+ */
+public final class Setup54AdLoadCallback extends N0.a_2 {
+    public final int kind;
+    public final setup54 activity;
+
+    public Setup54AdLoadCallback(setup54 activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void b(L0.k_2 loadAdError) {
+        switch (this.kind) {
+            case 0:
+                setup54 activity = this.activity;
+                Log.d("ContentValues", loadAdError.toString());
+                activity.secondAd = null;
+                return;
+            default:
+                setup54 activity2 = this.activity;
+                Log.d("ContentValues", loadAdError.toString());
+                activity2.interstitialAd = null;
+                return;
+        }
+    }
+
+    @Override
+    public final void d(Object interstitialAd) {
+        switch (this.kind) {
+            case 0:
+                this.activity.secondAd = (X0.a_2) interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                return;
+            default:
+                this.activity.interstitialAd = (X0.a_2) interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                return;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.screenshot;
+
+import android.util.Log;
+
+import com.telronia.palestinewallpapers.setup55;
+
+/**
+ * Stores or clears a setup55 ad field. kind 0 targets secondAd, and any other value targets
+ * interstitialAd.
+ */
+public final class Setup55AdLoadCallback extends N0.a_2 {
+    public final int kind;
+    public final setup55 activity;
+
+    public Setup55AdLoadCallback(setup55 activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void b(L0.k_2 loadAdError) {
+        switch (this.kind) {
+            case 0:
+                setup55 activity = this.activity;
+                Log.d("ContentValues", loadAdError.toString());
+                activity.secondAd = null;
+                return;
+            default:
+                setup55 activity2 = this.activity;
+                Log.d("ContentValues", loadAdError.toString());
+                activity2.interstitialAd = null;
+                return;
+        }
+    }
+
+    @Override
+    public final void d(Object interstitialAd) {
+        switch (this.kind) {
+            case 0:
+                this.activity.secondAd = (X0.a_2) interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                return;
+            default:
+                this.activity.interstitialAd = (X0.a_2) interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                return;
+        }
+    }
+}

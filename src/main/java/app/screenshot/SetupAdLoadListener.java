@@ -1,0 +1,55 @@
+package app.screenshot;
+
+import android.util.Log;
+
+import com.telronia.palestinewallpapers.setup2;
+
+/**
+ * Stores a loaded ad in one of two host fields: kind 0 fills resumeInterstitialAd, any other kind
+ * fills interstitialAd.
+ */
+public final class SetupAdLoadListener extends N0.a_2 {
+    public final int kind;
+    public final setup2 activity;
+
+    public SetupAdLoadListener(setup2 activity, int kind) {
+        super();
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void d(Object interstitialAd) {
+        switch (kind) {
+            case 0:
+                setup2 host = activity;
+                host.resumeInterstitialAd = (X0.a_2) interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                return;
+            default:
+                setup2 hostActivity = activity;
+                hostActivity.interstitialAd = (X0.a_2) interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                return;
+        }
+    }
+
+    /**
+     * A failed load sets the matching field to null, so null always means no loaded ad is held.
+     */
+    @Override
+    public final void b(L0.k_2 loadAdError) {
+        switch (kind) {
+            case 0:
+                Log.d("ContentValues", loadAdError.toString());
+                setup2 host = activity;
+                host.resumeInterstitialAd = null;
+                return;
+            default:
+                Log.d("ContentValues", loadAdError.toString());
+                setup2 hostActivity = activity;
+                hostActivity.interstitialAd = null;
+                return;
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package app.screenshot;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.telronia.palestinewallpapers.setup4;
+import com.telronia.palestinewallpapers.setup5;
+import com.telronia.palestinewallpapers.setup6;
+
+import interstitial.Interstitial;
+import util.ScreenshotHelper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * One listener type serves three buttons of setup5. Index 0 goes forward to setup6, 1 goes back to
+ * setup4, and any other value shares a screenshot.
+ */
+public final class SetupNavClickListenerC implements View.OnClickListener {
+    public final setup5 activity;
+    public final int index;
+
+    public SetupNavClickListenerC(setup5 activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (this.index) {
+            case 0: {
+                setup5 activity = this.activity;
+                activity.nextButton.setBackgroundResource(2131165442);
+                Intent intent = new Intent(it.getContext(), setup6.class);
+                activity.startActivity(intent);
+                activity.overridePendingTransition(2130772013, 2130772014);
+                // Navigation shows secondAd, which is non-null only after the index-0 load
+                // callback stored it. Null means navigating without an ad.
+                Interstitial interstitialAd = activity.secondAd;
+                if (interstitialAd != null) {
+                    interstitialAd.show(activity);
+                } else {
+                    Log.d("TAG", "The interstitial ad wasn't ready yet.");
+                }
+                // Finishing removes this screen from the back stack, so Back does not return to
+                // it.
+                activity.finish();
+                break;
+            }
+            case 1: {
+                setup5 activity = this.activity;
+                activity.previousButton.setBackgroundResource(2131165460);
+                Intent intent = new Intent(it.getContext(), setup4.class);
+                activity.startActivity(intent);
+                activity.overridePendingTransition(2130772012, 2130772015);
+                Interstitial interstitialAd = activity.secondAd;
+                if (interstitialAd != null) {
+                    interstitialAd.show(activity);
+                } else {
+                    Log.d("TAG", "The interstitial ad wasn't ready yet.");
+                }
+                activity.finish();
+                break;
+            }
+            default: {
+                setup5 activity = this.activity;
+                // Disabled first so repeated taps cannot start another capture meanwhile.
+                activity.shareButton.setEnabled(false);
+                String basePath = ScreenshotHelper.buildPath(new StringBuilder(), "/Pictures/your_screenshot_directory/");
+                File baseDir = new File(basePath);
+                // Remove screenshots older than a week
+                if (baseDir.exists() && baseDir.isDirectory()) {
+                    File[] subDirs = baseDir.listFiles();
+                    // A null listing (unreadable directory) skips cleanup without notice.
+                    if (subDirs != null) {
+                        // 7 × 24 × 60 × 60 × 1000 = 604800000 ms. Future-dated files get a
+                        // negative age and are kept.
+                        long oneWeek = 604800000L;
+                        for (File dir : subDirs) {
+                            // Only "com.telronia…" subdirectories are scanned; other entries are
+                            // untouched.
+                            if (dir.isDirectory() && dir.getName().startsWith("com.telronia")) {
+                                File[] files = dir.listFiles();
+                                if (files != null) {
+                                    for (File f : files) {
+                                        long age = System.currentTimeMillis() - f.lastModified();
+                                        if (age > oneWeek) {
+                                            f.delete();
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                View view = activity.findViewById(2131230994);
+                view.setDrawingCacheEnabled(true);
+                // Sized from the view's current layout. A zero width or height throws here,
+                // outside the try block.
+                Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.RGB_565);
+                ScreenshotHelper.drawViewToBitmap(view, false, bitmap);
+                try {
+                    String fileName = "screenshot.png";
+                    // The fixed name means each share overwrites the last screenshot.
+                    File file = new File(activity.getExternalFilesDir(null), fileName);
+                    FileOutputStream fos = new FileOutputStream(file);
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    fos.close();
+                    // The authority must name a FileProvider covering this file. Otherwise
+                    // getUriForFile throws and the toast is shown.
+                    Uri uri = FileProvider.getUriForFile(activity, activity.getResources().getString(2131755094), file);
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("image/png");
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(2131755010));
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, activity.getResources().getString(2131755009) + activity.getPackageName());
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                    activity.startActivity(Intent.createChooser(shareIntent, activity.getResources().getString(2131755011)));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    // Toast length 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(activity, "Error sharing screenshot", 0).show();
+                } finally {
+                    // This runs on success and failure alike. The delayed task fires after 2000
+                    // ms, and the ad is requested immediately.
+                    new Handler().postDelayed(new DelayedTask(this, 16), 2000L);
+                    activity.showInterstitialAd();
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package app.screenshot;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import util.ScreenshotHelper;
+
+import com.telronia.palestinewallpapers.R;
+import com.telronia.palestinewallpapers.setup66;
+import com.telronia.palestinewallpapers.setup67;
+import com.telronia.palestinewallpapers.setup68;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Variant picks the button. Both navigation buttons read the secondAd slot, the one
+ * FourthAdCallback variant 0 fills.
+ */
+public final class ShareButtonListenerFour implements View.OnClickListener {
+    // 0: forward button, 1: back button, anything else: share button
+    public final int variant;
+    public final setup67 host;
+
+    public ShareButtonListenerFour(setup67 setup67, int i) {
+        this.variant = i;
+        this.host = setup67;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0: {
+                setup67 activity = this.host;
+                activity.firstButton.setBackgroundResource(R.drawable.ring_pressed);
+                activity.startActivity(new Intent(view.getContext(), setup68.class));
+                // Must directly follow startActivity so it replaces the default transition for
+                // this launch.
+                activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+                // A null slot only logs. The next screen was already started, so a missing ad
+                // never blocks navigation.
+                X0.a_2 interstitialAd = activity.secondAd;
+                if (interstitialAd != null) {
+                    interstitialAd.b(activity);
+                } else {
+                    Log.d("TAG", "The interstitial ad wasn't ready yet.");
+                }
+                activity.finish();
+                return;
+            }
+            case 1: {
+                setup67 activity = this.host;
+                activity.secondButton.setBackgroundResource(2131165460);
+                activity.startActivity(new Intent(view.getContext(), setup66.class));
+                activity.overridePendingTransition(R.anim.fade_in_reverse, R.anim.fade_out_reverse);
+                X0.a_2 interstitialAd = activity.secondAd;
+                if (interstitialAd != null) {
+                    interstitialAd.b(activity);
+                } else {
+                    Log.d("TAG", "The interstitial ad wasn't ready yet.");
+                }
+                activity.finish();
+                return;
+            }
+            default: {
+                setup67 activity = this.host;
+                // This method never re-enables the button. Its only follow-up is the task posted
+                // in finally.
+                activity.thirdButton.setEnabled(false);
+                String path = ScreenshotHelper.buildPath(new StringBuilder(), "/Pictures/your_screenshot_directory/");
+                File file = new File(path);
+                // drop screenshots older than a week
+                if (file.exists() && file.isDirectory()) {
+                    File[] entries = file.listFiles();
+                    if (entries != null) {
+                        for (File subdir : entries) {
+                            if (subdir.isDirectory() && subdir.getName().startsWith("com.telronia")) {
+                                File[] subdirFiles = subdir.listFiles();
+                                if (subdirFiles != null) {
+                                    for (File child : subdirFiles) {
+                                        long currentTimeMillis = System.currentTimeMillis();
+                                        // 7 × 24 × 3600 × 1000 = 604,800,000 ms. Only files
+                                        // directly inside matching subdirectories are checked;
+                                        // deeper levels are not walked.
+                                        if (currentTimeMillis - child.lastModified() > 604800000) {
+                                            child.delete();
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                View contentView = activity.findViewById(R.id.content_frame);
+                contentView.setDrawingCacheEnabled(true);
+                // This is outside the try, so an exception here skips the toast and the finally
+                // block; for example, createBitmap rejects a zero width before layout. RGB_565
+                // uses 2 bytes per pixel, so 1080 × 1920 gives 4,147,200 bytes.
+                Bitmap bitmap = Bitmap.createBitmap(contentView.getWidth(), contentView.getHeight(), Bitmap.Config.RGB_565);
+                ScreenshotHelper.drawViewToBitmap(contentView, false, bitmap);
+                try {
+                    // The name is fixed, so each share overwrites the previous file.
+                    File screenshotFile = new File(activity.getExternalFilesDir(null), "screenshot.png");
+                    FileOutputStream fileOutputStream = new FileOutputStream(screenshotFile);
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    fileOutputStream.close();
+                    // Throws if the authority string does not match the app's FileProvider or the
+                    // file lies outside its configured paths. The catch then shows the toast.
+                    Uri uri = FileProvider.getUriForFile(activity, activity.getResources().getString(R.string.authority), screenshotFile);
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("image/png");
+                    intent.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(R.string.sharing_subject));
+                    intent.putExtra("android.intent.extra.TEXT", activity.getResources().getString(R.string.sharing_text) + activity.getPackageName());
+                    intent.putExtra("android.intent.extra.STREAM", uri);
+                    activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(R.string.sharing_choose)));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Toast.makeText(activity, "Error sharing screenshot", 0).show();
+                } finally {
+                    // Runs whether sharing worked or failed.
+                    new Handler().postDelayed(new DelayedTask(this, 5), 2000L);
+                    activity.showInterstitialAd();
+                }
+                return;
+            }
+        }
+    }
+}

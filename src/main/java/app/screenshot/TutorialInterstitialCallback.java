@@ -1,0 +1,55 @@
+package app.screenshot;
+
+import android.util.Log;
+
+import com.telronia.palestinewallpapers.setup65;
+
+/**
+ * Stores a loaded ad in one of two host fields: kind 0 fills secondAd, any other kind fills
+ * interstitialAd.
+ */
+public final class TutorialInterstitialCallback extends N0.a_2 {
+    public final int kind;
+    public final setup65 activity;
+
+    public TutorialInterstitialCallback(setup65 activity, int kind) {
+        super();
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void d(Object interstitialAd) {
+        switch (kind) {
+            case 0:
+                setup65 host = activity;
+                host.secondAd = (X0.a_2) interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                return;
+            default:
+                setup65 hostActivity = activity;
+                hostActivity.interstitialAd = (X0.a_2) interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                return;
+        }
+    }
+
+    /**
+     * A failed load clears the same field, so the click handlers' null check skips showing an ad.
+     */
+    @Override
+    public final void b(L0.k_2 loadAdError) {
+        switch (kind) {
+            case 0:
+                Log.d("ContentValues", loadAdError.toString());
+                setup65 host = activity;
+                host.secondAd = null;
+                return;
+            default:
+                Log.d("ContentValues", loadAdError.toString());
+                setup65 hostActivity = activity;
+                hostActivity.interstitialAd = null;
+                return;
+        }
+    }
+}

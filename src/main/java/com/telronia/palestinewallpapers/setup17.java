@@ -1,0 +1,147 @@
+package com.telronia.palestinewallpapers;
+
+import app.screenshot.AdLoadListenerC;
+import app.screenshot.SetupSwitchClickListener;
+import app.screenshot.BannerLayoutListener;
+
+import ads.AdRequest;
+import ads.BannerAdView;
+
+import interstitial.InterstitialAd;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import java.lang.reflect.Method;
+
+import requests.AdRequestBuilder;
+
+/**
+ * Buttons share one listener class and are told apart only by the index 0, 1 or 2 passed with this
+ * activity.
+ */
+public class setup17 extends Activity {
+    public BannerAdView adView;
+    public FrameLayout adContainer;
+    public Button leftButton;
+    public Button rightButton;
+    public Button middleButton;
+    public InterstitialAd interstitialAd;
+    public InterstitialAd pendingAd;
+    public boolean interstitialShown = false;
+
+
+    /**
+     * While interstitialAd is still null, calling this only logs a debug line.
+     */
+    public final void showInterstitialAd() {
+        if (interstitialAd != null) {
+            interstitialAd.b(this);
+        } else {
+            Log.d("TAG", "The interstitial ad wasn't ready yet.");
+        }
+    }
+
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must come before the findViewById calls, which return null until a layout is set.
+        setContentView(R.layout.activity_setup17);
+
+        leftButton = findViewById(R.id.btn_left);
+        middleButton = findViewById(R.id.btn_middle);
+        rightButton = findViewById(R.id.btn_right);
+
+        adContainer = findViewById(R.id.ad_container);
+        adView = new BannerAdView(this);
+        adContainer.addView(adView);
+        // Registered after the banner is attached to its container; the number 6 differs on each
+        // setup screen.
+        adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(this, 6));
+
+        AdRequestBuilder ab = new AdRequestBuilder(15);
+        AdRequest adRequest = new AdRequest(ab);
+
+        InterstitialAd.a(this,
+                getResources().getString(R.string.interstitialAdUnitId), adRequest, new AdLoadListenerC(this, 0));
+        InterstitialAd.a(this,
+                getResources().getString(2131755098), adRequest, new AdLoadListenerC(this, 1));
+
+
+
+        leftButton.setOnClickListener(new SetupSwitchClickListener(this, 0));
+        middleButton.setOnClickListener(new SetupSwitchClickListener(this, 1));
+        rightButton.setOnClickListener(new SetupSwitchClickListener(this, 2));
+    }
+
+    // Back navigation is disabled on this screen.
+    @Override
+    public final void onBackPressed() {
+
+    }
+
+
+
+    /**
+     * Public with one View parameter so the layout can name it as an onClick handler.
+     */
+    public void wallpaper(View view) {
+
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.setup17);
+
+        WallpaperManager wm = WallpaperManager.getInstance(this);
+
+        try {
+            // FLAG_SYSTEM, FLAG_LOCK and the four-argument setBitmap exist only from API 24, so
+            // older devices get only the single-argument call.
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+
+                // Shown before setting, so it appears even when setting fails.
+                Toast.makeText(this, getResources().getString(R.string.setting_wallpaper_toast_text_1), Toast.LENGTH_SHORT).show();
+
+                //Set home screen wallpaper
+                Class <?> cls = wm.getClass();
+                Method method = cls.getMethod("setBitmap", Bitmap.class, Rect.class, boolean.class, int.class);
+                // A null Rect uses the whole bitmap; if this call throws, the lock-screen call is
+                // skipped.
+                method.invoke(wm, bitmap, null, true, WallpaperManager.FLAG_SYSTEM);  //Set with WallPaperManager
+
+                //Set lock screen wallpaper
+                Class <?> cls1 = wm.getClass();
+                Method method1 = cls1.getMethod("setBitmap", Bitmap.class, Rect.class, boolean.class, int.class);
+                method1.invoke(wm, bitmap, null, true, WallpaperManager.FLAG_LOCK);   //Set with WallPaperManager
+
+            } else {
+
+                Toast.makeText(this, getResources().getString(R.string.setting_wallpaper_toast_text_2), Toast.LENGTH_SHORT).show();
+
+                //Set home screen wallpaper
+                wm.setBitmap(bitmap);
+
+            }
+        } catch (Exception e) {
+            // Reflection errors and wallpaper errors alike are only printed here.
+            e.printStackTrace();
+        }
+
+
+        // Runs whether or not the wallpaper was set.
+        showInterstitialAd();
+
+
+
+    }
+
+
+}

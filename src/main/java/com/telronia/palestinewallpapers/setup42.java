@@ -1,0 +1,143 @@
+package com.telronia.palestinewallpapers;
+
+import screenshot.SecondAdLoadCallback;
+import screenshot.SecondNavShareListener;
+import app.screenshot.AdLayoutListener;
+
+import L0.f_2;
+import L0.h_2;
+
+import X0.a_2;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import java.lang.reflect.Method;
+
+import z2.c;
+
+public class setup42 extends Activity {
+
+    public a_2 interstitialAd;
+    public a_2 spareAd;
+    public FrameLayout bannerContainer;
+    public h_2 bannerView;
+    public boolean isReady = false;
+
+    public Button firstButton, secondButton, thirdButton;
+
+    /**
+     * Nothing in this class assigns interstitialAd. Until something else does, this only logs.
+     */
+    public final void showInterstitialAd() {
+        if (interstitialAd != null) {
+            interstitialAd.b(this);
+        } else {
+            Log.d("TAG", "The interstitial ad wasn't ready yet.");
+        }
+    }
+
+        /**
+         * Because super is not called, back never closes this screen.
+         */
+        @Override
+        public final void onBackPressed() {
+            // Back presses are ignored.
+        }
+
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setup42);
+
+
+        firstButton = findViewById(R.id.first_button);
+        secondButton= findViewById(R.id.second_button);
+        thirdButton= findViewById(R.id.third_button);
+
+
+
+        bannerContainer = findViewById((R.id.banner_container));
+        bannerView = new h_2(this);
+        bannerContainer.addView(bannerView);
+        bannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, 0));
+
+        f_2 adRequest = new f_2(new c(15));
+
+
+        // Both loads use the same request. The callbacks differ only in their last argument, 0 or
+        // 1.
+        a_2.a(this,getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new SecondAdLoadCallback(this, 0));
+        a_2.a(this, getResources().getString(R.string.interstitial_ad_unit_id2), adRequest, new SecondAdLoadCallback(this, 1));
+
+
+
+        firstButton.setOnClickListener(new SecondNavShareListener(this, 0));
+        secondButton.setOnClickListener(new SecondNavShareListener(this, 1));
+        thirdButton.setOnClickListener(new SecondNavShareListener(this, 2));
+
+    }
+
+
+
+
+
+    public void wallpaper(View v){
+
+
+        Bitmap backgroundBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.b42);
+
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(setup42.this);
+        try {
+
+
+            // The four-argument setBitmap is looked up by reflection. A failed lookup goes
+            // straight to the catch, so neither screen changes.
+            if (Build.VERSION.SDK_INT >= 24) {
+
+                // The toast comes before the bitmap is applied and shows even when setting then
+                // fails.
+                Toast.makeText(this, getResources().getString(R.string.wallpaper) , Toast.LENGTH_SHORT).show();
+
+                //API 24+: setBitmap(Bitmap, Rect, boolean, int) through reflection
+                Method setWallpaperTypes = wallpaperManager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class,  boolean.class, int.class);
+                //no crop hint, allowBackup true; 1 for home screen, 2 for lock screen
+                setWallpaperTypes.invoke(wallpaperManager, backgroundBitmap, null, true, 1);
+                // This second call sets the lock screen and runs only if the home-screen call
+                // returned without throwing.
+                setWallpaperTypes.invoke(wallpaperManager, backgroundBitmap, null, true, 2);
+            } else {
+
+
+                Toast.makeText(this,  getResources().getString(R.string.wallpaper2) ,Toast.LENGTH_SHORT).show();
+
+                //below API 24
+                wallpaperManager.setBitmap(backgroundBitmap);
+            }
+        } catch (Exception e) {
+            // Failures are printed to the stack trace only, and the user sees nothing more.
+            e.printStackTrace();
+        }
+
+
+        // The ad is attempted whether or not the wallpaper step succeeded.
+        showInterstitialAd();
+
+
+
+    }
+
+
+}

@@ -1,0 +1,142 @@
+package com.telronia.palestinewallpapers;
+
+import app.screenshot.AdLayoutListener;
+import app.screenshot.AdLoadCallbackThird;
+import app.screenshot.NavShareClickListenerFive;
+
+import L0.f_2;
+import L0.h_2;
+
+import X0.a_2;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import java.lang.reflect.Method;
+
+import z2.c;
+
+public class setup45 extends Activity {
+
+    public a_2 interstitialAd;
+    public a_2 spareAd;
+    public FrameLayout bannerContainer;
+    public h_2 bannerView;
+    public boolean isReady = false;
+
+    public Button firstButton, secondButton, thirdButton;
+
+    /**
+     * This screen shows spareAd, not interstitialAd. This class assigns neither, so without an
+     * outside assignment only a log line results.
+     */
+    public final void showInterstitialAd() {
+        if (spareAd != null) {
+            spareAd.b(this);
+        } else {
+            Log.d("TAG", "The interstitial ad wasn't ready yet.");
+        }
+    }
+
+        /**
+         * Because super is not called, back does not close this screen.
+         */
+        @Override
+        public final void onBackPressed() {
+            // Back presses are ignored.
+        }
+
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setup45);
+
+
+        firstButton = findViewById(R.id.first_button);
+        secondButton= findViewById(R.id.second_button);
+        thirdButton= findViewById(R.id.third_button);
+
+
+
+        bannerContainer = findViewById((R.id.banner_container));
+        bannerView = new h_2(this);
+        bannerContainer.addView(bannerView);
+        bannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, 3));
+
+        f_2 adRequest = new f_2(new c(15));
+
+
+        // One request is shared by both loads. The callbacks differ only by 0 or 1.
+        a_2.a(this,getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new AdLoadCallbackThird(this, 0));
+        a_2.a(this, getResources().getString(R.string.interstitial_ad_unit_id2), adRequest, new AdLoadCallbackThird(this, 1));
+
+
+
+        firstButton.setOnClickListener(new NavShareClickListenerFive(this, 0));
+        secondButton.setOnClickListener(new NavShareClickListenerFive(this, 1));
+        thirdButton.setOnClickListener(new NavShareClickListenerFive(this, 2));
+
+    }
+
+
+
+
+
+    public void wallpaper(View v){
+
+
+        Bitmap backgroundBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.b45);
+
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(setup45.this);
+        try {
+
+
+            // The four-argument setBitmap is found by reflection. A failed lookup sends control to
+            // the catch before anything is set.
+            if (Build.VERSION.SDK_INT >= 24) {
+
+                // The toast is shown before applying the bitmap, so it appears even on failure.
+                Toast.makeText(this, getResources().getString(R.string.wallpaper) , Toast.LENGTH_SHORT).show();
+
+                //API 24+: setBitmap(Bitmap, Rect, boolean, int) through reflection
+                Method setWallpaperTypes = wallpaperManager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class,  boolean.class, int.class);
+                //no crop hint, allowBackup true; 1 for home screen, 2 for lock screen
+                setWallpaperTypes.invoke(wallpaperManager, backgroundBitmap, null, true, 1);
+                // The lock screen is set by its own call, which is skipped if the home-screen call
+                // throws.
+                setWallpaperTypes.invoke(wallpaperManager, backgroundBitmap, null, true, 2);
+            } else {
+
+
+                Toast.makeText(this,  getResources().getString(R.string.wallpaper2) ,Toast.LENGTH_SHORT).show();
+
+                //below API 24
+                wallpaperManager.setBitmap(backgroundBitmap);
+            }
+        } catch (Exception e) {
+            // Every failure is just printed, and the user sees nothing else.
+            e.printStackTrace();
+        }
+
+
+        // The ad is attempted whether or not the wallpaper was set.
+        showInterstitialAd();
+
+
+
+    }
+
+
+}

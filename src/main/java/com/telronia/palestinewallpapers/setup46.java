@@ -1,0 +1,143 @@
+package com.telronia.palestinewallpapers;
+
+import app.screenshot.AdLayoutListener;
+import app.screenshot.InterstitialLoadCallbackC;
+import app.screenshot.ScreenshotShareClickListenerB;
+
+import L0.f_2;
+import L0.h_2;
+
+import X0.a_2;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import java.lang.reflect.Method;
+
+import z2.c;
+
+public class setup46 extends Activity {
+
+    public a_2 interstitialAd;
+    public a_2 spareAd;
+    public FrameLayout bannerContainer;
+    public h_2 bannerView;
+    public boolean isReady = false;
+
+    public Button firstButton, secondButton, thirdButton;
+
+    /**
+     * This class never assigns interstitialAd. Unless outside code sets it, this only writes a log
+     * line.
+     */
+    public final void showInterstitialAd() {
+        if (interstitialAd != null) {
+            interstitialAd.b(this);
+        } else {
+            Log.d("TAG", "The interstitial ad wasn't ready yet.");
+        }
+    }
+
+        /**
+         * Not calling super keeps the screen open when back is pressed.
+         */
+        @Override
+        public final void onBackPressed() {
+            // Back presses are ignored.
+        }
+
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setup46);
+
+
+        firstButton = findViewById(R.id.first_button);
+        secondButton= findViewById(R.id.second_button);
+        thirdButton= findViewById(R.id.third_button);
+
+
+
+        bannerContainer = findViewById((R.id.banner_container));
+        bannerView = new h_2(this);
+        bannerContainer.addView(bannerView);
+        bannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, 4));
+
+        f_2 adRequest = new f_2(new c(15));
+
+
+        // Both loads share one request. The final 0 or 1 is all that distinguishes the two
+        // callbacks.
+        a_2.a(this,getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialLoadCallbackC(this, 0));
+        a_2.a(this, getResources().getString(R.string.interstitial_ad_unit_id2), adRequest, new InterstitialLoadCallbackC(this, 1));
+
+
+
+        firstButton.setOnClickListener(new ScreenshotShareClickListenerB(this, 0));
+        secondButton.setOnClickListener(new ScreenshotShareClickListenerB(this, 1));
+        thirdButton.setOnClickListener(new ScreenshotShareClickListenerB(this, 2));
+
+    }
+
+
+
+
+
+    public void wallpaper(View v){
+
+
+        Bitmap backgroundBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.b46);
+
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(setup46.this);
+        try {
+
+
+            // The four-argument setBitmap is found through reflection. If the lookup fails,
+            // control reaches the catch before any wallpaper changes.
+            if (Build.VERSION.SDK_INT >= 24) {
+
+                // The toast comes before setting the bitmap and is shown even if setting fails.
+                Toast.makeText(this, getResources().getString(R.string.wallpaper) , Toast.LENGTH_SHORT).show();
+
+                //API 24+: setBitmap(Bitmap, Rect, boolean, int) through reflection
+                Method setWallpaperTypes = wallpaperManager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class,  boolean.class, int.class);
+                //no crop hint, allowBackup true; 1 for home screen, 2 for lock screen
+                setWallpaperTypes.invoke(wallpaperManager, backgroundBitmap, null, true, 1);
+                // The lock screen is set in a second call. If the home-screen call throws, this
+                // call does not run.
+                setWallpaperTypes.invoke(wallpaperManager, backgroundBitmap, null, true, 2);
+            } else {
+
+
+                Toast.makeText(this,  getResources().getString(R.string.wallpaper2) ,Toast.LENGTH_SHORT).show();
+
+                //below API 24
+                wallpaperManager.setBitmap(backgroundBitmap);
+            }
+        } catch (Exception e) {
+            // Failures are only printed, and the user receives no other signal.
+            e.printStackTrace();
+        }
+
+
+        // The ad is tried whether the wallpaper step worked or not.
+        showInterstitialAd();
+
+
+
+    }
+
+
+}

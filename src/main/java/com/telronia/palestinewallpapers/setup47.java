@@ -1,0 +1,143 @@
+package com.telronia.palestinewallpapers;
+
+import app.screenshot.AdLayoutListener;
+import app.screenshot.InterstitialLoadCallbackE;
+import app.screenshot.NavigateShareClickListener;
+
+import L0.f_2;
+import L0.h_2;
+
+import X0.a_2;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import java.lang.reflect.Method;
+
+import z2.c;
+
+public class setup47 extends Activity {
+
+    public a_2 interstitialAd;
+    public a_2 spareAd;
+    public FrameLayout bannerContainer;
+    public h_2 bannerView;
+    public boolean isReady = false;
+
+    public Button firstButton, secondButton, thirdButton;
+
+    /**
+     * Nothing in this class assigns interstitialAd. If nothing outside does, a tap here only logs.
+     */
+    public final void showInterstitialAd() {
+        if (interstitialAd != null) {
+            interstitialAd.b(this);
+        } else {
+            Log.d("TAG", "The interstitial ad wasn't ready yet.");
+        }
+    }
+
+        /**
+         * Skipping super means the back key never closes this activity.
+         */
+        @Override
+        public final void onBackPressed() {
+            // Back presses are ignored.
+        }
+
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setup47);
+
+
+        firstButton = findViewById(R.id.first_button);
+        secondButton= findViewById(R.id.second_button);
+        thirdButton= findViewById(R.id.third_button);
+
+
+
+        bannerContainer = findViewById((R.id.banner_container));
+        bannerView = new h_2(this);
+        bannerContainer.addView(bannerView);
+        bannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, 5));
+
+        f_2 adRequest = new f_2(new c(15));
+
+
+        // Both loads reuse one request. The callbacks are told apart only by their last argument,
+        // 0 or 1.
+        a_2.a(this,getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialLoadCallbackE(this, 0));
+        a_2.a(this, getResources().getString(R.string.interstitial_ad_unit_id2), adRequest, new InterstitialLoadCallbackE(this, 1));
+
+
+
+        firstButton.setOnClickListener(new NavigateShareClickListener(this, 0));
+        secondButton.setOnClickListener(new NavigateShareClickListener(this, 1));
+        thirdButton.setOnClickListener(new NavigateShareClickListener(this, 2));
+
+    }
+
+
+
+
+
+    public void wallpaper(View v){
+
+
+        Bitmap backgroundBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.b47);
+
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(setup47.this);
+        try {
+
+
+            // The four-argument setBitmap is looked up by reflection. If that throws, the catch is
+            // reached and no screen is changed.
+            if (Build.VERSION.SDK_INT >= 24) {
+
+                // The toast appears before the bitmap is applied, so it shows even when the
+                // attempt fails.
+                Toast.makeText(this, getResources().getString(R.string.wallpaper) , Toast.LENGTH_SHORT).show();
+
+                //API 24+: setBitmap(Bitmap, Rect, boolean, int) through reflection
+                Method setWallpaperTypes = wallpaperManager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class,  boolean.class, int.class);
+                //no crop hint, allowBackup true; 1 for home screen, 2 for lock screen
+                setWallpaperTypes.invoke(wallpaperManager, backgroundBitmap, null, true, 1);
+                // A separate call sets the lock screen. An exception from the home-screen call
+                // means this line never runs.
+                setWallpaperTypes.invoke(wallpaperManager, backgroundBitmap, null, true, 2);
+            } else {
+
+
+                Toast.makeText(this,  getResources().getString(R.string.wallpaper2) ,Toast.LENGTH_SHORT).show();
+
+                //below API 24
+                wallpaperManager.setBitmap(backgroundBitmap);
+            }
+        } catch (Exception e) {
+            // Any failure is only printed, and the user gets no further sign.
+            e.printStackTrace();
+        }
+
+
+        // The ad is shown after the attempt, regardless of its outcome.
+        showInterstitialAd();
+
+
+
+    }
+
+
+}

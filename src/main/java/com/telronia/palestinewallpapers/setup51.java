@@ -1,0 +1,130 @@
+package com.telronia.palestinewallpapers;
+
+import app.screenshot.AdLayoutListener;
+import listeners.Setup51AdLoadCallback;
+import app.screenshot.ShareMenuClickListener;
+
+import L0.f_2;
+import L0.h_2;
+
+import X0.a_2;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import java.lang.reflect.Method;
+
+import z2.c;
+
+public class setup51 extends Activity
+{
+  public h_2 bannerView;
+  public a_2 interstitialAd;
+  public boolean adShown = false;
+  public a_2 secondAd;
+  public FrameLayout bannerContainer;
+  public Button shareButton;
+  public Button rateButton;
+  public Button setWallpaperButton;
+
+  public final void showInterstitialAd()
+  {
+    if (this.interstitialAd != null) {
+      this.interstitialAd.b(this);
+    }
+    else
+      Log.d("TAG", "The interstitial ad wasn't ready yet.");
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    // Must precede initializeViews, or findViewById returns null and the banner and listener setup
+    // throw.
+    setContentView(2131427503);
+
+    initializeViews();
+    setupBanner();
+
+    f_2 adRequest = new f_2(new c(15));
+
+    // One request for both loads; indexes 0 and 1 are the only difference between the callbacks.
+    a_2.a(this,
+      getResources().getString(2131755097), adRequest, new Setup51AdLoadCallback(this, 0));
+    a_2.a(this,
+      getResources().getString(2131755098), adRequest, new Setup51AdLoadCallback(this, 1));
+
+    setupClickListeners();
+  }
+
+  private void initializeViews() {
+    this.shareButton = ((Button)findViewById(R.id.share_btn));
+    this.rateButton = ((Button)findViewById(R.id.rate));
+    this.setWallpaperButton = ((Button)findViewById(R.id.wall));
+    this.bannerContainer = ((FrameLayout)findViewById(R.id.banner_container));
+  }
+
+  private void setupBanner() {
+    this.bannerView = new h_2(this);
+    this.bannerContainer.addView(this.bannerView);
+    this.bannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(
+      new AdLayoutListener(this, 10));
+  }
+
+  private void setupClickListeners() {
+    this.shareButton.setOnClickListener(new ShareMenuClickListener(this, 0));
+    this.rateButton.setOnClickListener(new ShareMenuClickListener(this, 1));
+    this.setWallpaperButton.setOnClickListener(new ShareMenuClickListener(this, 2));
+  }
+
+  // Back navigation is disabled on this screen.
+  @Override
+  public final void onBackPressed() {
+  }
+
+  public void wallpaper(View view)
+  {
+    // Decoded before the version check because both branches use the same bitmap.
+    Bitmap bitmap = BitmapFactory.decodeResource(
+      getResources(), 2131165508);
+    WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
+
+    try
+    {
+      if (Build.VERSION.SDK_INT >= 24) {
+        // Appears before the write, so it shows even when setting the wallpaper fails.
+        Toast.makeText(this, getResources().getString(2131755012), 0).show();
+
+        // setBitmap(Bitmap, Rect, boolean, int): flag 1 is the home screen, 2 the lock screen
+        Class clazz = wallpaperManager.getClass();
+        // Both a failed lookup and an error inside setBitmap end in the catch, which only prints
+        // the trace.
+        Method method = clazz.getMethod("setBitmap", new Class[] { Bitmap.class, Rect.class, Boolean.TYPE, Integer.TYPE });
+
+        // Home screen first; an exception here means the lock screen keeps its old wallpaper.
+        method.invoke(wallpaperManager, new Object[] { bitmap, null, Boolean.valueOf(true), Integer.valueOf(1) });
+        method.invoke(wallpaperManager, new Object[] { bitmap, null, Boolean.valueOf(true), Integer.valueOf(2) });
+      } else {
+        Toast.makeText(this, getResources().getString(2131755013), 0).show();
+
+        wallpaperManager.setBitmap(bitmap);
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+
+    // Called on success and failure alike, because the catch above absorbs every Exception.
+    showInterstitialAd();
+  }
+}

@@ -1,0 +1,132 @@
+package com.telronia.palestinewallpapers;
+
+import app.screenshot.AdLayoutListener;
+import app.screenshot.Setup59AdLoadCallback;
+import app.screenshot.Setup59ShareClickListener;
+
+import L0.f_2;
+import L0.h_2;
+
+import X0.a_2;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import java.lang.reflect.Method;
+
+import z2.c;
+
+public class setup59 extends Activity {
+    public FrameLayout container;
+    public h_2 canvasView;
+    public a_2 interstitialAd;
+    public a_2 adUnit;
+    public boolean adDisplayed = false;
+
+    public final void showInterstitialAd() {
+        // Nothing in this class assigns this field, so while it is null a click only logs.
+        if (interstitialAd != null) {
+            interstitialAd.b(this);
+        } else {
+            Log.d("TAG", "The interstitial ad wasn't ready yet.");
+        }
+    }
+
+    public Button firstButton, secondButton, thirdButton;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427511);
+
+        firstButton = findViewById(R.id.ruler);
+        secondButton = findViewById(R.id.paint);
+        thirdButton = findViewById(R.id.moveup);
+
+        container = findViewById(R.id.container);
+        canvasView = new h_2(this);
+        container.addView(canvasView);
+        container.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, 18));
+
+        f_2 adRequest = new f_2(new c(15));
+
+        String ad_id = getResources().getString(2131755097);
+        // Both loads share one request; only the callback's second argument, 0 or 1, differs.
+        a_2.a(this, ad_id,
+                adRequest, new Setup59AdLoadCallback(this, 0));
+        String fullscreenAdUnitId = getResources().getString(2131755098);
+        a_2.a(this, fullscreenAdUnitId, adRequest, new Setup59AdLoadCallback(this, 1));
+
+        firstButton.setOnClickListener(new Setup59ShareClickListener(this, 0));
+        secondButton.setOnClickListener(new Setup59ShareClickListener(this, 1));
+        thirdButton.setOnClickListener(new Setup59ShareClickListener(this, 2));
+
+    }
+
+    /**
+     * Without a call to super, back never closes this screen.
+     */
+    @Override
+    public final void onBackPressed() {
+        // Disable back button
+    }
+
+    /**
+     * Public with one View parameter, the form a layout onClick handler needs; changing the
+     * signature breaks that binding.
+     */
+    public void wallpaper(View view) {
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
+                2131165516);
+        WallpaperManager wallpaperManager = WallpaperManager
+                .getInstance(this);
+        try {
+            // The four-argument setBitmap exists only from API 24 and is reached by reflection;
+            // older devices use the one-argument call.
+            if (Build.VERSION.SDK_INT >= 24) {
+                Toast.makeText(this, getResources().getString(2131755012), Toast.LENGTH_SHORT).show();
+
+                // A null Rect applies the whole bitmap and true allows backup; this call sets the
+                // home screen.
+                Method setWallpaperMethod = wallpaperManager.getClass()
+                        .getMethod(
+                                "setBitmap",
+                                Bitmap.class, Rect.class, boolean.class,
+                                int.class);
+                // use WallpaperManger.FLAG_LOCK here to set to lock screen only
+                setWallpaperMethod.invoke(wallpaperManager, bitmap, null,
+                        true, WallpaperManager.FLAG_SYSTEM);
+
+                // The same bitmap then goes to the lock screen, so both screens match.
+                Method setLockWallpaperMethod = wallpaperManager.getClass()
+                        .getMethod(
+                                "setBitmap",
+                                Bitmap.class, Rect.class, boolean.class,
+                                int.class);
+                // use WallpaperManger.FLAG_LOCK here to set to lock screen only
+                setLockWallpaperMethod.invoke(wallpaperManager, bitmap, null,
+                        true, WallpaperManager.FLAG_LOCK);
+            } else {
+                Toast.makeText(this, getResources().getString(2131755013), Toast.LENGTH_SHORT).show();
+                wallpaperManager.setBitmap(bitmap);
+            }
+
+        } catch (Exception e) {
+            // Failures are only printed, after the toast has already shown; the ad is still
+            // attempted afterwards.
+            e.printStackTrace();
+        }
+
+        showInterstitialAd();
+    }
+}

@@ -1,0 +1,123 @@
+package com.telronia.palestinewallpapers;
+
+import listeners.AdLoadCallback65;
+import listeners.MenuClickListener65;
+import app.screenshot.AdLayoutListener;
+
+import L0.f_2;
+import L0.h_2;
+
+import X0.a_2;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import z2.c;
+
+/**
+ * Screen for one wallpaper; wallpaper() always applies R.drawable.a65.
+ */
+public class setup65 extends Activity {
+
+    public a_2 interstitialAd;
+    public a_2 secondInterstitialAd;
+    public Button firstButton, secondButton, thirdButton;
+    public h_2 bannerView;
+    public boolean loaded=false;
+    public FrameLayout adContainer;
+     /**
+      * If the layout lacks any of these ids, the lookup gives null and the later
+      * setOnClickListener calls throw.
+      */
+     @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427518);
+        firstButton=(Button)findViewById(R.id.btn_wallpaper);
+        secondButton=(Button)findViewById(R.id.btn_download);
+        thirdButton=(Button)findViewById(R.id.btn_share);
+        adContainer = (FrameLayout) findViewById(R.id.ad_container);
+        bannerView = new h_2(this);
+         adContainer.addView(bannerView);
+
+
+         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, 25));
+        c builder = new c(15);
+
+
+        f_2 adRequest = new f_2(builder);
+        // Both loads share one request object; only the resource string and the callback index
+        // differ.
+        a_2.a(this, this.getResources().getString(R.string.float_banner), adRequest, new AdLoadCallback65(this,0));
+        a_2.a(this, this.getResources().getString(R.string.mdpi_banner), adRequest, new AdLoadCallback65(this,1));
+
+        // The three listeners differ only by index, so swapping indices swaps what each button
+        // does.
+        firstButton.setOnClickListener(new MenuClickListener65(this,  0));
+
+        secondButton.setOnClickListener(new MenuClickListener65(this,  1));
+
+        thirdButton.setOnClickListener(new MenuClickListener65(this,  2));
+    }
+
+
+
+    /**
+     * The view argument is never read. Any failure while setting the image is caught, and the
+     * interstitial is still offered afterwards.
+     */
+    public void wallpaper(View view) {
+
+
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
+                R.drawable.a65);
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
+        try {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+                // The toast shows before the image is set, so it appears even when setting fails.
+                Toast.makeText(this, this.getResources().getString(R.string.sharing_lockscreen), Toast.LENGTH_SHORT).show();
+                // Sets the image on the home screen first, then on the lock screen
+                wallpaperManager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class, boolean.class, int.class).invoke(wallpaperManager, bitmap, null , true, WallpaperManager.FLAG_SYSTEM);
+            // This four-argument setBitmap exists only from API 24, hence the version check. A
+            // null Rect means the whole bitmap. If the home-screen call throws, this call is
+            // skipped.
+            wallpaperManager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class, boolean.class, int.class).invoke(wallpaperManager, bitmap, null , true, WallpaperManager.FLAG_LOCK);
+            }
+            else {
+                Toast.makeText(this, this.getResources().getString(R.string.sharing_simple), Toast.LENGTH_SHORT).show();
+                wallpaperManager.setBitmap(bitmap);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        showInterstitialAd();
+    }
+
+    /**
+     * Only secondInterstitialAd is read here; interstitialAd is not.
+     */
+    public final void showInterstitialAd() {
+        if (secondInterstitialAd != null) {
+            secondInterstitialAd.b(this);
+        } else {
+            Log.d("TAG", "The interstitial ad wasn't ready yet.");
+        }
+    }
+    /**
+     * Leaving out super means the back key does nothing on this screen.
+     */
+    @Override
+    public final void onBackPressed() {
+    }
+}

@@ -1,0 +1,109 @@
+package com.telronia.palestinewallpapers;
+
+import app.screenshot.NavigateShareClickAction;
+import app.screenshot.AdLayoutListener2;
+import app.screenshot.InterstitialLoadCallbackA2;
+
+import L0.f_2;
+import L0.h_2;
+
+import X0.a_2;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import z2.c;
+
+public class setup70 extends Activity {
+    public a_2 interstitialAd;
+    public a_2 timedInterstitialAd; // Separate ad for timed intervals
+
+    public FrameLayout bannerContainer;
+    public h_2 banner;
+    public Button firstButton;
+    public Button secondButton;
+    public Button thirdButton;
+
+
+    public boolean adPending = false;
+
+    // Method to show interstitial ad
+    public final void showInterstitial() {
+        // If nothing is stored in interstitialAd yet, the tap only logs and no ad appears.
+        if (interstitialAd != null) {
+            interstitialAd.b(this);  // Show interstitial ad
+        } else {
+            Log.d("TAG", "The interstitial ad wasn't ready yet.");
+        }
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setup70);
+
+        firstButton = findViewById(R.id.button_setup_wallpaper);
+        secondButton = findViewById(R.id.button_setup_wallpaper_2);
+        thirdButton = findViewById(R.id.button_setup_next);
+
+        bannerContainer = findViewById(R.id.banner_ad_container);
+        banner = new h_2(this);
+        bannerContainer.addView(banner);
+        bannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener2(this, 0));
+
+        // One request object serves both ad loads below.
+        f_2 adRequest = new f_2(new c(15));
+        c.a(this, getResources().getString(R.string.INTERSCROLL_id), adRequest, new InterstitialLoadCallbackA2(this, 0));
+
+        a_2.a(this, getResources().getString(R.string.INTERSTITIAL_TIME_id), adRequest, new InterstitialLoadCallbackA2(this, 1));
+
+        firstButton.setOnClickListener(new NavigateShareClickAction(this, 0));
+        secondButton.setOnClickListener(new NavigateShareClickAction(this, 1));
+        thirdButton.setOnClickListener(new NavigateShareClickAction(this, 2));
+    }
+    @Override
+    public final void onBackPressed() {
+        // Do nothing (disables the back button)
+    }
+
+    public void wallpaper(View view) {
+        // decodeResource returns null if the drawable cannot be decoded.
+        Bitmap wallpaperToApply = BitmapFactory.decodeResource(getResources(), R.drawable.wallpaper1);
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
+        if (Build.VERSION.SDK_INT >= 24) {
+            try {
+                // The toast appears before either call runs, so it shows even when setting fails.
+                Toast.makeText(this, getResources().getString(R.string.WILL_SET_BOTH), Toast.LENGTH_SHORT).show();
+                // The four-argument setBitmap is reached by reflection. A null crop rect applies
+                // the whole bitmap, true allows backup, and FLAG_SYSTEM targets the home screen.
+                wallpaperManager.getClass().getMethod("setBitmap", Bitmap.class, android.graphics.Rect.class, boolean.class, int.class).invoke(wallpaperManager, wallpaperToApply, null, true, WallpaperManager.FLAG_SYSTEM);
+                // Same call for the lock screen. Both calls share one try, so if the home screen
+                // call throws, this one is skipped and the lock screen keeps its old wallpaper.
+                wallpaperManager.getClass().getMethod("setBitmap", Bitmap.class, android.graphics.Rect.class, boolean.class, int.class).invoke(wallpaperManager, wallpaperToApply, null, true, WallpaperManager.FLAG_LOCK);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            try {
+                Toast.makeText(this, getResources().getString(R.string.WILL_SET_HOME), Toast.LENGTH_SHORT).show();
+                // Sets only the home screen wallpaper.
+                wallpaperManager.setBitmap (wallpaperToApply);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        // This runs after either branch, whether or not the wallpaper was set.
+        showInterstitial();
+    }
+}

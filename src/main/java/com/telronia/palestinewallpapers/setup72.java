@@ -1,0 +1,130 @@
+package com.telronia.palestinewallpapers;
+
+import app.screenshot.AdLayoutListener2;
+import app.screenshot.InterstitialLoadCallbackTimed;
+import app.screenshot.WallpaperButtonListenerTimed;
+
+import L0.f_2;
+import L0.h_2;
+
+import X0.a_2;
+
+import ads.AdShowTimes;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import z2.c;
+
+public class setup72 extends Activity {
+    public a_2 interstitialAd;
+    public a_2 timedInterstitialAd; // Separate ad for timed intervals
+
+    public FrameLayout bannerContainer;
+    public h_2 banner;
+    public Button firstButton;
+    public Button secondButton;
+    public Button thirdButton;
+
+
+    public boolean adPending = false;
+
+    // Shows the timed interstitial ad once 30 seconds have passed since the last ad
+    public static void showAdAfterCooldown(setup72 setup) {
+        // Example: a last show at 1,000,000 ms and now at 1,030,001 ms gives a gap of 30,001, so
+        // the ad is tried; at 1,030,000 it is not.
+        long lastAdShowTime = AdShowTimes.getLastShowTime(setup);
+        long currentTime = System.currentTimeMillis();
+
+        // The comparison is strict, so a gap of exactly 30,000 ms does not qualify. A clock set
+        // back makes the gap negative and blocks the ad.
+        if (currentTime - lastAdShowTime > 30000) {
+            if (setup.timedInterstitialAd != null) {
+                setup.timedInterstitialAd.b(setup);  // Show interstitial ad
+            } else {
+                Log.d("TAG", "The interstitial ad wasn't ready yet.");
+            }
+        }
+    }
+
+    // Method to show interstitial ad
+    public final void showInterstitial() {
+        if (interstitialAd != null) {
+            interstitialAd.b(this);  // Show interstitial ad
+        } else {
+            Log.d("TAG", "The interstitial ad wasn't ready yet.");
+        }
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setup72);
+
+        firstButton = findViewById(R.id.button_setup_wallpaper);
+        secondButton = findViewById(R.id.button_setup_wallpaper_2);
+        thirdButton = findViewById(R.id.button_setup_next);
+
+        bannerContainer = findViewById(R.id.banner_ad_container);
+        banner = new h_2(this);
+        bannerContainer.addView(banner);
+        bannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener2(this, 2));
+
+        f_2 adRequest = new f_2(new c(15));
+        a_2.a(this, getResources().getString(R.string.INTERSCROLL_id), adRequest, new InterstitialLoadCallbackTimed(this, 0));
+
+        a_2.a(this, getResources().getString(R.string.INTERSTITIAL_TIME_id), adRequest, new InterstitialLoadCallbackTimed(this, 1));
+
+        firstButton.setOnClickListener(new WallpaperButtonListenerTimed(this, 0));
+        secondButton.setOnClickListener(new WallpaperButtonListenerTimed(this, 1));
+        thirdButton.setOnClickListener(new WallpaperButtonListenerTimed(this, 2));
+    }
+    /**
+     * Without a super call, Back never finishes this screen.
+     */
+    @Override
+    public final void onBackPressed() {
+        // Do nothing (disables the back button)
+    }
+
+    public void wallpaper(View view) {
+        // decodeResource returns null if the drawable cannot be decoded.
+        Bitmap wallpaperToApply = BitmapFactory.decodeResource(getResources(), R.drawable.wallpaper3);
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
+        if (Build.VERSION.SDK_INT >= 24) {
+            try {
+                // The toast is shown before either call, so it appears even when setting fails.
+                Toast.makeText(this, getResources().getString(R.string.WILL_SET_BOTH), Toast.LENGTH_SHORT).show();
+                // The four-argument setBitmap is reached by reflection. A null rect applies the
+                // whole bitmap, and FLAG_SYSTEM targets the home screen.
+                wallpaperManager.getClass().getMethod("setBitmap", Bitmap.class, android.graphics.Rect.class, boolean.class, int.class).invoke(wallpaperManager, wallpaperToApply, null, true, WallpaperManager.FLAG_SYSTEM);
+                // Lock screen call. It shares the try with the home screen call, so a throw there
+                // skips this line.
+                wallpaperManager.getClass().getMethod("setBitmap", Bitmap.class, android.graphics.Rect.class, boolean.class, int.class).invoke(wallpaperManager, wallpaperToApply, null, true, WallpaperManager.FLAG_LOCK);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            try {
+                Toast.makeText(this, getResources().getString(R.string.WILL_SET_HOME), Toast.LENGTH_SHORT).show();
+                // Sets only the home screen wallpaper.
+                wallpaperManager.setBitmap (wallpaperToApply);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        // This runs whether or not the wallpaper was set, and it is not held by the cooldown.
+        showInterstitial();
+    }
+}
