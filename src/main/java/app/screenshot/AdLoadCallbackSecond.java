@@ -22,7 +22,7 @@ public final class AdLoadCallbackSecond extends N0.a_2 {
             case 0:
                 // obj must be an X0.a_2; the cast throws otherwise.
                 X0.a_2 interstitialAd3 = (X0.a_2) obj;
-                activity.secondAd = interstitialAd3;
+                activity.secondInterstitialAd = interstitialAd3;
                 android.util.Log.i("ContentValues", "onAdLoaded");
                 break;
             default:
@@ -38,7 +38,7 @@ public final class AdLoadCallbackSecond extends N0.a_2 {
         switch (cat){
             case 0:
                 android.util.Log.d("ContentValues", error.toString());
-                activity.secondAd = null;
+                activity.secondInterstitialAd = null;
                 break;
             default:
                 android.util.Log.d("ContentValues", error.toString());

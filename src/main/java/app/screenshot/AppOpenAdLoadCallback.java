@@ -36,6 +36,6 @@ public final class AppOpenAdLoadCallback extends LoadCallback {
         this.manager.loading = false;
         // The success time is recorded in wall-clock milliseconds on the application object.
         long time = new Date().getTime();
-        ((MyApplication) manager.application).loadTime = time;
+        ((MyApplication) manager.application).lastShownTime = time;
     }
 }

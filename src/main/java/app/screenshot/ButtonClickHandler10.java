@@ -11,8 +11,8 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.support.ScreenshotHelper;
-import app.util.DelayedRunnable;
+import util.ScreenshotHelper;
+import tasks.DelayedRunnable;
 
 import com.telronia.palestinewallpapers.setup10;
 import com.telronia.palestinewallpapers.setup11;

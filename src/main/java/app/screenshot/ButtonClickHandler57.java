@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.support.ScreenshotHelper;
+import util.ScreenshotHelper;
 
 import com.telronia.palestinewallpapers.setup56;
 import com.telronia.palestinewallpapers.setup57;

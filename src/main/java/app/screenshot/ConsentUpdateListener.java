@@ -7,7 +7,7 @@ import com.telronia.palestinewallpapers.setup1;
 /**
  * Callback that receives the result of a consent update for setup1.
  */
-public final class ConsentUpdateListener {
+public final class ConsentUpdateListener implements consent.ConsentUpdateTask.Success {
     public final setup1 activity;
 
     public ConsentUpdateListener(setup1 activity) {

@@ -24,7 +24,7 @@ public final class DelayedEnableRunnable implements Runnable {
     @Override
     public final void run() {
         // Indices 0 to 28 each map to one listener class. Every other value, negatives included,
-        // falls to NavShareClickListenerFour.
+        // falls to Setup61NavShareClickListener.
         switch (id) {
             case 0:
                 ((InterstitialShareClickListener) this.listener).activity.thirdButton.setEnabled(true);
@@ -39,20 +39,19 @@ public final class DelayedEnableRunnable implements Runnable {
                 break;
 
             case 3:
-                ((SetupQuaternaryClickListener) this.listener).activity.thirdButton.setEnabled(true);
+                ((SetupQuaternaryClickListener) this.listener).setup.thirdButton.setEnabled(true);
                 break;
 
             case 4:
-                ((NavShareClickListenerThree) this.listener).activity.thirdButton.setEnabled(true);
+                ((Setup39NavShareClickListener) this.listener).activity.thirdButton.setEnabled(true);
                 break;
 
             case 5:
-                ((SetupPageClickListener) this.listener).activity.thirdButton.setEnabled(true);
+                ((SetupPageClickListener) this.listener).setup.thirdButton.setEnabled(true);
                 break;
 
-            // This index enables shareButton rather than thirdButton.
             case 6:
-                ((MenuClickListener) this.listener).activity.shareButton.setEnabled(true);
+                ((MenuClickListener) this.listener).activity.thirdButton.setEnabled(true);
                 break;
 
             case 7:
@@ -60,11 +59,11 @@ public final class DelayedEnableRunnable implements Runnable {
                 break;
 
             case 8:
-                ((SetupShareClickListener) this.listener).activity.thirdButton.setEnabled(true);
+                ((ResultShareClickListener) this.listener).activity.thirdButton.setEnabled(true);
                 break;
 
             case 9:
-                ((ShareButtonListenerThree) this.listener).activity.thirdButton.setEnabled(true);
+                ((ShareButtonListenerThree) this.listener).host.thirdButton.setEnabled(true);
                 break;
 
             case 10:
@@ -88,35 +87,35 @@ public final class DelayedEnableRunnable implements Runnable {
                 break;
 
             case 15:
-                ((ScreenshotMenuClickListener) this.listener).activity.thirdButton.setEnabled(true);
+                ((ScreenshotMenuClickListener) this.listener).activity.setWallpaperButton.setEnabled(true);
                 break;
 
             case 16:
-                ((SetupQuinaryClickListener) this.listener).activity.thirdButton.setEnabled(true);
+                ((SetupNavClickListenerC) this.listener).activity.setWallpaperButton.setEnabled(true);
                 break;
 
             case 17:
-                ((SetupSenaryClickListener) this.listener).activity.thirdButton.setEnabled(true);
+                ((NavAndAdClickListener) this.listener).host.setWallpaperButton.setEnabled(true);
                 break;
 
             case 18:
-                ((ShareMenuClickListener) this.listener).activity.thirdButton.setEnabled(true);
+                ((ShareMenuClickListener) this.listener).activity.setWallpaperButton.setEnabled(true);
                 break;
 
             case 19:
-                ((ScreenshotShareListener) this.listener).activity.thirdButton.setEnabled(true);
+                ((ScreenshotShareListener) this.listener).activity.setWallpaperButton.setEnabled(true);
                 break;
 
             case 20:
-                ((Setup53ClickListener) this.listener).activity.thirdButton.setEnabled(true);
+                ((Setup53ClickListener) this.listener).activity.setWallpaperButton.setEnabled(true);
                 break;
 
             case 21:
-                ((Setup54ClickListener) this.listener).activity.thirdButton.setEnabled(true);
+                ((Setup54ClickListener) this.listener).activity.setWallpaperButton.setEnabled(true);
                 break;
 
             case 22:
-                ((Setup55NavigationClickListener) this.listener).activity.thirdButton.setEnabled(true);
+                ((Setup55NavigationClickListener) this.listener).activity.setWallpaperButton.setEnabled(true);
                 break;
 
             case 23:
@@ -124,7 +123,7 @@ public final class DelayedEnableRunnable implements Runnable {
                 break;
 
             case 24:
-                ((ButtonClickHandler57) this.listener).activity.thirdButton.setEnabled(true);
+                ((ButtonClickHandler57) this.listener).owner.thirdButton.setEnabled(true);
                 break;
 
             case 25:
@@ -140,11 +139,11 @@ public final class DelayedEnableRunnable implements Runnable {
                 break;
 
             case 28:
-                ((SetupTertiaryClickListener) this.listener).activity.thirdButton.setEnabled(true);
+                ((SetupTertiaryClickListener) this.listener).setup.thirdButton.setEnabled(true);
                 break;
 
             default:
-                ((NavShareClickListenerFour) this.listener).activity.thirdButton.setEnabled(true);
+                ((Setup61NavShareClickListener) this.listener).activity.thirdButton.setEnabled(true);
                 break;
 
         }

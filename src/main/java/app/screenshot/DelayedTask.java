@@ -63,52 +63,52 @@ public final class DelayedTask implements Runnable {
         // Kinds 0 through 15 each re-enable the share button on the screen held by the listener
         // passed as target.
         case 0:
-            ((NavShareClickListenerC1) target).activity.shareButton.setEnabled(true);
+            ((Setup62NavShareClickListener) target).activity.thirdButton.setEnabled(true);
             break;
         case 1:
-            ((MenuClickListener63) target).activity.shareButton.setEnabled(true);
+            ((MenuClickListener63) target).activity.thirdButton.setEnabled(true);
             break;
         case 2:
-            ((ShareButtonHandler) target).activity.shareButton.setEnabled(true);
+            ((PageShareClickListener) target).activity.thirdButton.setEnabled(true);
             break;
         case 3:
-            ((ShareButtonAction) target).activity.shareButton.setEnabled(true);
+            ((TutorialShareClickListener) target).activity.thirdButton.setEnabled(true);
             break;
         case 4:
-            ((ShareButtonListenerOne) target).host.shareButton.setEnabled(true);
+            ((ShareButtonListenerOne) target).host.thirdButton.setEnabled(true);
             break;
         case 5:
-            ((ShareButtonListenerFour) target).host.shareButton.setEnabled(true);
+            ((ShareButtonListenerFour) target).host.thirdButton.setEnabled(true);
             break;
         case 6:
-            ((NavShareClickListenerThree) target).activity.shareButton.setEnabled(true);
+            ((NavShareClickListenerThree) target).activity.thirdButton.setEnabled(true);
             break;
         case 7:
-            ((ScreenshotShareClickListenerA) target).activity.shareButton.setEnabled(true);
+            ((ScreenshotShareClickListenerA) target).activity.thirdButton.setEnabled(true);
             break;
         case 8:
-            ((ScreenshotShareClickListenerD) target).activity.shareButton.setEnabled(true);
+            ((ScreenshotShareClickListenerD) target).activity.thirdButton.setEnabled(true);
             break;
         case 9:
-            ((NavigateShareClickAction) target).activity.shareButton.setEnabled(true);
+            ((NavigateShareClickAction) target).activity.thirdButton.setEnabled(true);
             break;
         case 10:
-            ((ScreenshotMenuClickListenerB) target).activity.shareButton.setEnabled(true);
+            ((ScreenshotMenuClickListenerB) target).activity.thirdButton.setEnabled(true);
             break;
         case 11:
-            ((WallpaperButtonListenerTimed) target).activity.shareButton.setEnabled(true);
+            ((WallpaperButtonListenerTimed) target).activity.thirdButton.setEnabled(true);
             break;
         case 12:
-            ((WallpaperButtonListenerLate) target).activity.shareButton.setEnabled(true);
+            ((WallpaperButtonListenerLate) target).host.thirdButton.setEnabled(true);
             break;
         case 13:
-            ((ScreenshotShareClickListener) target).activity.shareButton.setEnabled(true);
+            ((ScreenshotShareClickListener) target).activity.thirdButton.setEnabled(true);
             break;
         case 14:
-            ((WallpaperButtonListenerFinal) target).activity.shareButton.setEnabled(true);
+            ((WallpaperButtonListenerFinal) target).activity.thirdButton.setEnabled(true);
             break;
         case 15:
-            ((Setup9ClickListener) target).activity.shareButton.setEnabled(true);
+            ((Setup9ClickListener) target).activity.thirdButton.setEnabled(true);
             break;
         case 16:
             // For kind 16, splash is finished after launching setup1, so back does not return to

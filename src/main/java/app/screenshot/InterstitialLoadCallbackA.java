@@ -34,7 +34,7 @@ public final class InterstitialLoadCallbackA extends AdListener {
                 break;
             default:
                 Log.d("ContentValues", adError.toString());
-                this.activity.secondAd = null;
+                this.activity.secondInterstitialAd = null;
                 break;
         }
     }
@@ -46,11 +46,11 @@ public final class InterstitialLoadCallbackA extends AdListener {
     public final void onAdLoaded(Object obj) {
         switch (this.variant) {
             case 0:
-                this.activity.interstitialAd = (InterstitialAd) obj;
+                this.activity.interstitialAd = (X0.a_2) obj;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             default:
-                this.activity.secondAd = (InterstitialAd) obj;
+                this.activity.secondInterstitialAd = (X0.a_2) obj;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
         }

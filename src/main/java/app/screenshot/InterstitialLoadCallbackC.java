@@ -45,11 +45,11 @@ public final class InterstitialLoadCallbackC extends AdListener {
     public final void onAdLoaded(Object obj) {
         switch (this.variant) {
             case 0:
-                this.activity.spareAd = (InterstitialAd) obj;
+                this.activity.spareAd = (X0.a_2) obj;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             default:
-                this.activity.interstitialAd = (InterstitialAd) obj;
+                this.activity.interstitialAd = (X0.a_2) obj;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
         }

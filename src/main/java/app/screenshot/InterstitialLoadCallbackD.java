@@ -22,7 +22,7 @@ public final class InterstitialLoadCallbackD extends AdListener {
         switch (this.variant) {
             case 0:
                 Log.d("ContentValues", adError.toString());
-                this.activity.rewardedAd = null;
+                this.activity.secondInterstitialAd = null;
                 break;
             default:
                 Log.d("ContentValues", adError.toString());
@@ -35,11 +35,11 @@ public final class InterstitialLoadCallbackD extends AdListener {
     public final void onAdLoaded(Object obj) {
         switch (this.variant) {
             case 0:
-                this.activity.rewardedAd = (InterstitialAd) obj;
+                this.activity.secondInterstitialAd = (X0.a_2) obj;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             default:
-                this.activity.interstitialAd = (InterstitialAd) obj;
+                this.activity.interstitialAd = (X0.a_2) obj;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
         }

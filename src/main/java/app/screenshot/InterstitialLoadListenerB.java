@@ -26,7 +26,7 @@ public final class InterstitialLoadListenerB extends N0.a_2 {
                 Log.d("ContentValues", loadAdError.toString());
                 // On failure the field is set to null, so code reading it sees no ad rather than
                 // an earlier one.
-                this.host.timedInterstitialAd = null;
+                this.host.secondAd = null;
                 return;
             default:
                 Log.d("ContentValues", loadAdError.toString());
@@ -39,7 +39,7 @@ public final class InterstitialLoadListenerB extends N0.a_2 {
     public final void d(Object interstitialAd) {
         switch (this.index) {
             case 0:
-                host.timedInterstitialAd = (X0.a_2) interstitialAd;
+                host.secondAd = (X0.a_2) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 return;
             default:

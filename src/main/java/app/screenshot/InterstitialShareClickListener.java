@@ -15,7 +15,7 @@ import com.telronia.palestinewallpapers.setup34;
 import com.telronia.palestinewallpapers.setup35;
 import com.telronia.palestinewallpapers.setup36;
 
-import helpers.ScreenshotHelper;
+import util.ScreenshotHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;

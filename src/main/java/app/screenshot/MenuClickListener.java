@@ -41,7 +41,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // overridePendingTransition must come right after startActivity to apply to it.
                 // finish comes last, after the next screen has been requested.
                 activity.overridePendingTransition(2130772013, 2130772014);
-                X0.a_2 thisAd = activity.pendingInterstitialAd;
+                X0.a_2 thisAd = (X0.a_2) activity.pendingInterstitialAd;
                 // pendingInterstitialAd may be null. b is called only on a stored value; otherwise
                 // only a log line is written.
                 if (thisAd != null) {
@@ -56,7 +56,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 activity.secondButton.setBackgroundResource(2131165460);
                 activity.startActivity(new Intent(v.getContext(), setup39.class));
                 activity.overridePendingTransition(2130772012, 2130772015);
-                X0.a_2 thisAd = activity.pendingInterstitialAd;
+                X0.a_2 thisAd = (X0.a_2) activity.pendingInterstitialAd;
                 if (thisAd != null) {
                     thisAd.b(activity);
                 } else {
@@ -116,10 +116,10 @@ public final class MenuClickListener implements View.OnClickListener {
                     e.printStackTrace();
                     Toast.makeText(activity, "Error sharing screenshot", Toast.LENGTH_SHORT).show();
                 } finally {
-                    // This runs after success or failure. afterShare runs at once, without waiting
+                    // This runs after success or failure. The ad shows at once, without waiting
                     // for the delay.
                     new Handler().postDelayed(new DelayedEnableRunnable(this, 6), 2000);
-                    activity.afterShare();
+                    activity.showInterstitialAd();
                 }
                 break;
             }

@@ -37,12 +37,12 @@ public final class MenuClickListener18 implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                activity.firstButton.setBackgroundResource(2131165442);
+                activity.leftButton.setBackgroundResource(2131165442);
                 activity.startActivity(new Intent(v.getContext(), setup19.class));
                 // overridePendingTransition must come right after startActivity to apply to it.
                 // finish comes last, after the next screen has been requested.
                 activity.overridePendingTransition(2130772013, 2130772014);
-                X0.a_2 thisAd = activity.pendingAd;
+                X0.a_2 thisAd = (X0.a_2) activity.pendingAd;
                 // pendingAd is null until PrimaryAdLoadCallback slot 0 stores a value, and again
                 // after a failure. b is called only when it is set.
                 if (thisAd != null) {
@@ -54,10 +54,10 @@ public final class MenuClickListener18 implements View.OnClickListener {
                 break;
             }
             case 1: {
-                activity.secondButton.setBackgroundResource(2131165460);
+                activity.middleButton.setBackgroundResource(2131165460);
                 activity.startActivity(new Intent(v.getContext(), setup17.class));
                 activity.overridePendingTransition(2130772012, 2130772015);
-                X0.a_2 thisAd = activity.pendingAd;
+                X0.a_2 thisAd = (X0.a_2) activity.pendingAd;
                 if (thisAd != null) {
                     thisAd.b(activity);
                 } else {
@@ -69,7 +69,7 @@ public final class MenuClickListener18 implements View.OnClickListener {
             default: {
                 // The button stays disabled at least until the runnable posted in finally runs
                 // 2000 ms later.
-                activity.thirdButton.setEnabled(false);
+                activity.rightButton.setEnabled(false);
                 String parentFolderName = "/Pictures/your_screenshot_directory/";
                 File parentFolder = new File(ScreenshotHelper.buildPath(new StringBuilder(), parentFolderName));
                 // Remove files older than one week
@@ -118,10 +118,10 @@ public final class MenuClickListener18 implements View.OnClickListener {
                     e.printStackTrace();
                     Toast.makeText(activity, "Error sharing screenshot", Toast.LENGTH_SHORT).show();
                 } finally {
-                    // This runs after success or failure. afterShare runs at once, without waiting
+                    // This runs after success or failure. showInterstitialAd runs at once, without waiting
                     // for the delay.
                     new Handler().postDelayed(new DelayedRunnable(this, 11), 2000);
-                    activity.afterShare();
+                    activity.showInterstitialAd();
                 }
                 break;
             }

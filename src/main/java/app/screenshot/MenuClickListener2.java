@@ -153,7 +153,7 @@ public final class MenuClickListener2 implements View.OnClickListener
 			    new Handler().postDelayed(new DelayedRunnable(this, 19), 2000);
 			    // This runs on both the success and the failure paths, after the delayed task has
 			    // been posted.
-			    thisActivity.onShareFinished();
+			    thisActivity.showInterstitial();
 			}
 
 			break;

@@ -117,10 +117,10 @@ public final class MenuClickListener41 implements View.OnClickListener {
                     e.printStackTrace();
                     Toast.makeText(activity, "Error sharing screenshot", Toast.LENGTH_SHORT).show();
                 } finally {
-                    // This runs after success or failure. afterShare runs at once, without waiting
+                    // This runs after success or failure. The ad shows at once, without waiting
                     // for the delay.
                     new Handler().postDelayed(new DelayedEnableRunnable(this, 7), 2000);
-                    activity.afterShare();
+                    activity.showInterstitialAd();
                 }
                 break;
             }

@@ -41,7 +41,7 @@ public final class MenuClickListener63 implements View.OnClickListener {
                 // overridePendingTransition must come right after startActivity to apply to it.
                 // finish comes last, after the next screen has been requested.
                 activity.overridePendingTransition(2130772013, 2130772014);
-                X0.a_2 thisAd = activity.secondAd;
+                X0.a_2 thisAd = activity.secondInterstitialAd;
                 // secondAd is null until SecondaryAdLoadCallback slot 0 stores a value, and again
                 // after a failure. b is called only when it is set.
                 if (thisAd != null) {
@@ -56,7 +56,7 @@ public final class MenuClickListener63 implements View.OnClickListener {
                 activity.secondButton.setBackgroundResource(2131165460);
                 activity.startActivity(new Intent(v.getContext(), setup62.class));
                 activity.overridePendingTransition(2130772012, 2130772015);
-                X0.a_2 thisAd = activity.secondAd;
+                X0.a_2 thisAd = activity.secondInterstitialAd;
                 if (thisAd != null) {
                     thisAd.b(activity);
                 } else {
@@ -117,10 +117,10 @@ public final class MenuClickListener63 implements View.OnClickListener {
                     e.printStackTrace();
                     Toast.makeText(activity, "Error sharing screenshot", Toast.LENGTH_SHORT).show();
                 } finally {
-                    // This runs after success or failure. afterShare runs at once, without waiting
+                    // This runs after success or failure. The ad shows at once, without waiting
                     // for the delay.
                     new Handler().postDelayed(new DelayedTask(this, 1), 2000);
-                    activity.afterShare();
+                    activity.showInterstitialAd();
                 }
                 break;
             }

@@ -18,7 +18,7 @@ import com.telronia.palestinewallpapers.setup51;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import helpers.ScreenshotHelper;
+import util.ScreenshotHelper;
 
 /**
  * Click handler for setup50's buttons. Index 0 goes forward to setup51, 1 goes back to setup49,
@@ -131,7 +131,7 @@ public final class NavAndAdClickListener implements View.OnClickListener {
                     Toast.makeText(host, "Error sharing screenshot", Toast.LENGTH_SHORT).show();
                 } finally {
                     // Run the delayed task after two seconds, then show the interstitial ad
-                    new Handler().postDelayed(new DelayedTask(this, 17), 2000);
+                    new Handler().postDelayed(new DelayedEnableRunnable(this, 17), 2000);
                     // This runs whether or not the share worked. A missing ad is only logged.
                     if (host.interstitialAd != null) {
                         host.interstitialAd.b(host);

@@ -18,7 +18,7 @@ import com.telronia.palestinewallpapers.setup29;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import helpers.ScreenshotHelper;
+import util.ScreenshotHelper;
 import tasks.DelayedRunnable;
 
 /**

@@ -43,8 +43,8 @@ public final class NavShareClickListenerThree implements View.OnClickListener {
                 activity.overridePendingTransition(R.anim.slide_up, R.anim.slide_down);
                 // Both navigation cases read secondAd, not interstitialAd. When it is null, only a
                 // log line is written.
-                if (activity.secondAd != null) {
-                    activity.secondAd.b(activity);
+                if (activity.secondInterstitialAd != null) {
+                    activity.secondInterstitialAd.b(activity);
                 } else {
                     android.util.Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -54,8 +54,8 @@ public final class NavShareClickListenerThree implements View.OnClickListener {
                 activity.secondButton.setBackgroundResource(R.drawable.three);
                 activity.startActivity(new Intent(view.getContext(), setup67.class));
                 activity.overridePendingTransition(R.anim.slide_up_at, R.anim.slide_down_at);
-                if (activity.secondAd != null) {
-                    activity.secondAd.b(activity);
+                if (activity.secondInterstitialAd != null) {
+                    activity.secondInterstitialAd.b(activity);
                 } else {
                     android.util.Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

@@ -156,9 +156,9 @@ public final class NavigateShareClickAction implements View.OnClickListener {
         } finally {
             // This runs whether sharing succeeded or failed, so the delayed runnable is posted and
             // showInterstitialAd is called every time.
-            new Handler().postDelayed(new DelayedActionRunnable(this, 9), 2000); // 2000 milliseconds = 2 seconds
+            new Handler().postDelayed(new DelayedTask(this, 9), 2000); // 2000 milliseconds = 2 seconds
 
-            activity.showInterstitialAd();
+            activity.showInterstitial();
 
 
         }

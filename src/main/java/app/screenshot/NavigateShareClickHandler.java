@@ -15,7 +15,7 @@ import com.telronia.palestinewallpapers.setup23;
 import com.telronia.palestinewallpapers.setup24;
 import com.telronia.palestinewallpapers.setup25;
 
-import common.DelayedRunnable;
+import tasks.DelayedRunnable;
 import util.ScreenshotHelper;
 
 import java.io.File;

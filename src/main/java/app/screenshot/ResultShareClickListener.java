@@ -16,7 +16,7 @@ import com.telronia.palestinewallpapers.setup41;
 import com.telronia.palestinewallpapers.setup42;
 import com.telronia.palestinewallpapers.setup43;
 
-import helpers.ScreenshotHelper;
+import util.ScreenshotHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;

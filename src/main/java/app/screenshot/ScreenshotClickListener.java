@@ -15,7 +15,7 @@ import com.telronia.palestinewallpapers.setup2;
 import com.telronia.palestinewallpapers.setup3;
 import com.telronia.palestinewallpapers.setup4;
 
-import capture.ScreenshotHelper;
+import util.ScreenshotHelper;
 import interstitial.InterstitialAd;
 import tasks.DelayedRunnable;
 
@@ -41,7 +41,7 @@ public final class ScreenshotClickListener implements View.OnClickListener {
         // Modes 0 and 1 navigate. Every other value shares a screenshot.
         switch (mode) {
             case 0:
-                activity.firstButton.setBackgroundResource(2131165442);
+                activity.leftButton.setBackgroundResource(2131165442);
                 activity.startActivity(new Intent(view.getContext(), setup4.class));
                 activity.overridePendingTransition(2130772013, 2130772014);
                 // The ad call comes after the next screen is started and before this one finishes.
@@ -49,7 +49,7 @@ public final class ScreenshotClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case 1:
-                activity.secondButton.setBackgroundResource(2131165460);
+                activity.middleButton.setBackgroundResource(2131165460);
                 activity.startActivity(new Intent(view.getContext(), setup2.class));
                 activity.overridePendingTransition(2130772012, 2130772015);
                 activity.showInterstitialAd();
@@ -58,7 +58,7 @@ public final class ScreenshotClickListener implements View.OnClickListener {
             default:
                 // Disabled first so repeat taps cannot overlap. The task posted in finally runs on
                 // success and on failure.
-                activity.thirdButton.setEnabled(false);
+                activity.rightButton.setEnabled(false);
                 File parentFile = new File(ScreenshotHelper.buildPath(new StringBuilder(), "/Pictures/your_screenshot_directory/"));
                 // Delete screenshots older than seven days
                 if (parentFile.exists() && parentFile.isDirectory()) {

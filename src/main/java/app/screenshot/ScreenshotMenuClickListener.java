@@ -162,7 +162,7 @@ public final class ScreenshotMenuClickListener implements View.OnClickListener
 				new Handler().postDelayed(new DelayedEnableRunnable(this, 15), 2000);
 				// This runs on both the success and the failure paths, after the delayed task has
 				// been posted.
-				thisActivity.onShareFinished();
+				thisActivity.showInterstitialAd();
 			}
 
 			break;

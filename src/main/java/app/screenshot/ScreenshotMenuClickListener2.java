@@ -49,9 +49,9 @@ public final class ScreenshotMenuClickListener2 implements android.view.View.OnC
                 // Must come right after startActivity for this animation pair to apply to the
                 // transition.
                 activity.overridePendingTransition(R.anim.pop_in, R.anim.end_pop_out);
-                // Navigation goes ahead either way; b is called only when pendingAd is set.
-                if (activity.pendingAd != null) {
-                    activity.pendingAd.b(activity);
+                // Navigation goes ahead either way; b is called only when pendingInterstitialAd is set.
+                if (activity.pendingInterstitialAd != null) {
+                    activity.pendingInterstitialAd.b(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -64,8 +64,8 @@ public final class ScreenshotMenuClickListener2 implements android.view.View.OnC
                 Context context = view.getContext();
                 activity.startActivity(new Intent(context, setup35.class));
                 activity.overridePendingTransition(R.anim.pop_in2, R.anim.end_pop_out2);
-                if (activity.pendingAd != null) {
-                    activity.pendingAd.b(activity);
+                if (activity.pendingInterstitialAd != null) {
+                    activity.pendingInterstitialAd.b(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

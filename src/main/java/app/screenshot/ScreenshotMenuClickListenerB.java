@@ -162,7 +162,7 @@ public final class ScreenshotMenuClickListenerB implements View.OnClickListener
 				new Handler().postDelayed(new DelayedTask(this, 10), 2000);
 				// This runs on both the success and the failure paths, after the delayed task has
 				// been posted.
-				thisActivity.onShareFinished();
+				thisActivity.showInterstitial();
 			}
 
 			break;

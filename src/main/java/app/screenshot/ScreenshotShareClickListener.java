@@ -15,7 +15,7 @@ import com.telronia.palestinewallpapers.setup1;
 import com.telronia.palestinewallpapers.setup73;
 import com.telronia.palestinewallpapers.setup74;
 
-import capture.ScreenshotHelper;
+import util.ScreenshotHelper;
 import interstitial.InterstitialAd;
 
 import java.io.File;

@@ -116,7 +116,7 @@ public final class ScreenshotShareClickListenerA implements View.OnClickListener
                     new Handler().postDelayed(new DelayedTask(this, 7), 2000L);
                     // Unlike cases 0 and 1, this case shows secondAd directly. If that slot is
                     // null, only a log line is written.
-                    interstitialAd = this.activity.secondAd;
+                    interstitialAd = this.activity.secondInterstitialAd;
                     if (interstitialAd != null) {
                         interstitialAd.show(this.activity);
                     } else {

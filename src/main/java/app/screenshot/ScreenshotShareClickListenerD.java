@@ -43,9 +43,9 @@ public final class ScreenshotShareClickListenerD implements View.OnClickListener
                 this.activity.startActivity(new Intent(view.getContext(), setup8.class));
                 // Placed straight after startActivity so the animation pair applies to it.
                 this.activity.overridePendingTransition(2130772013, 2130772014);
-                // rewardedAd holds an InterstitialAd. If it is null, the screen still changes and
+                // secondInterstitialAd holds an InterstitialAd. If it is null, the screen still changes and
                 // only a log line is written.
-                interstitialAd = this.activity.rewardedAd;
+                interstitialAd = this.activity.secondInterstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.show(this.activity);
                 } else {
@@ -58,7 +58,7 @@ public final class ScreenshotShareClickListenerD implements View.OnClickListener
                 this.activity.secondButton.setBackgroundResource(2131165460);
                 this.activity.startActivity(new Intent(view.getContext(), setup6.class));
                 this.activity.overridePendingTransition(2130772012, 2130772015);
-                interstitialAd = this.activity.rewardedAd;
+                interstitialAd = this.activity.secondInterstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.show(this.activity);
                 } else {

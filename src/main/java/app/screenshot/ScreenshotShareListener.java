@@ -15,7 +15,7 @@ import com.telronia.palestinewallpapers.setup51;
 import com.telronia.palestinewallpapers.setup52;
 import com.telronia.palestinewallpapers.setup53;
 
-import capture.ScreenshotHelper;
+import util.ScreenshotHelper;
 import interstitial.InterstitialAd;
 
 import java.io.File;

@@ -23,7 +23,7 @@ public final class SecondAdCallback extends N0.a_2 {
         switch (this.variant) {
             case 0:
                 Log.d("ContentValues", adError.toString());
-                this.host.secondAd = null;
+                this.host.secondInterstitialAd = null;
                 return;
             default:
                 Log.d("ContentValues", adError.toString());
@@ -39,7 +39,7 @@ public final class SecondAdCallback extends N0.a_2 {
                 // A null argument passes the cast and empties the slot just as b does; any other
                 // type throws ClassCastException.
                 X0.a_2 interstitialAd = (X0.a_2) obj;
-                this.host.secondAd = interstitialAd;
+                this.host.secondInterstitialAd = interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 return;
             }

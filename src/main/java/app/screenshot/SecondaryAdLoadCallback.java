@@ -25,7 +25,7 @@ public final class SecondaryAdLoadCallback extends N0.a_2 {
         switch (slot) {
             case 0: {
                 Log.d("ContentValues", err.toString());
-                this.activity.secondAd = null;
+                this.activity.secondInterstitialAd = null;
                 break;
             }
             default: {
@@ -43,7 +43,7 @@ public final class SecondaryAdLoadCallback extends N0.a_2 {
     public final void d(Object raw) {
         switch (slot) {
             case 0: {
-                activity.secondAd = (X0.a_2) raw;
+                activity.secondInterstitialAd = (X0.a_2) raw;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             }

@@ -15,7 +15,7 @@ import com.telronia.palestinewallpapers.setup11;
 import com.telronia.palestinewallpapers.setup12;
 import com.telronia.palestinewallpapers.setup13;
 
-import helpers.ScreenshotHelper;
+import util.ScreenshotHelper;
 import interstitial.InterstitialAd;
 import tasks.DelayedRunnable;
 

@@ -42,7 +42,7 @@ public final class Setup16NavShareClickListener implements View.OnClickListener 
                 activity.overridePendingTransition(2130772013, 2130772014);
                 // Shown after the next screen starts; if nothing has loaded yet, navigation goes
                 // ahead without an ad.
-                X0.a_2 adForNext = activity.pendingAd;
+                X0.a_2 adForNext = (X0.a_2) activity.pendingAd;
                 if (adForNext != null) {
                     adForNext.b(activity);
                 } else {
@@ -54,7 +54,7 @@ public final class Setup16NavShareClickListener implements View.OnClickListener 
                 activity.middleButton.setBackgroundResource(2131165460);
                 activity.startActivity(new Intent(view.getContext(), setup15.class));
                 activity.overridePendingTransition(2130772012, 2130772015);
-                X0.a_2 adForPrevious = activity.pendingAd;
+                X0.a_2 adForPrevious = (X0.a_2) activity.pendingAd;
                 if (adForPrevious != null) {
                     adForPrevious.b(activity);
                 } else {

@@ -46,7 +46,7 @@ public final class Setup26ButtonListener implements View.OnClickListener {
                 // The interstitial field is non-null only after its load callback has stored an
                 // ad. Null means it is still loading or the load failed, and navigation goes ahead
                 // without an ad.
-                Interstitial interstitialAd = activity.timedInterstitialAd;
+                Interstitial interstitialAd = (Interstitial) activity.unusedInterstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.show(activity);
                 } else {
@@ -63,7 +63,7 @@ public final class Setup26ButtonListener implements View.OnClickListener {
                 Intent intent = new Intent(it.getContext(), setup25.class);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(2130772012, 2130772015);
-                Interstitial interstitialAd = activity.timedInterstitialAd;
+                Interstitial interstitialAd = (Interstitial) activity.unusedInterstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.show(activity);
                 } else {

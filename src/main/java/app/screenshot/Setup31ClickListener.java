@@ -10,8 +10,8 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.tasks.DelayedRunnable;
-import app.util.ScreenshotHelper;
+import tasks.DelayedRunnable;
+import util.ScreenshotHelper;
 
 import com.telronia.palestinewallpapers.R;
 import com.telronia.palestinewallpapers.setup30;

@@ -10,8 +10,8 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import A1.DelayedRunnable;
-import Z.ScreenshotHelper;
+import tasks.DelayedRunnable;
+import util.ScreenshotHelper;
 
 import com.telronia.palestinewallpapers.setup32;
 import com.telronia.palestinewallpapers.setup33;

@@ -41,7 +41,7 @@ public final class Setup39NavShareClickListener implements View.OnClickListener 
                 activity.overridePendingTransition(2130772013, 2130772014);
                 // Shown after the next screen starts; if nothing has loaded yet, navigation goes
                 // ahead without an ad.
-                X0.a_2 adForNext = activity.pendingInterstitialAd;
+                X0.a_2 adForNext = (X0.a_2) activity.pendingInterstitialAd;
                 if (adForNext != null) {
                     adForNext.b(activity);
                 } else {
@@ -53,7 +53,7 @@ public final class Setup39NavShareClickListener implements View.OnClickListener 
                 activity.secondButton.setBackgroundResource(2131165460);
                 activity.startActivity(new Intent(view.getContext(), setup38.class));
                 activity.overridePendingTransition(2130772012, 2130772015);
-                X0.a_2 adForPrevious = activity.pendingInterstitialAd;
+                X0.a_2 adForPrevious = (X0.a_2) activity.pendingInterstitialAd;
                 if (adForPrevious != null) {
                     adForPrevious.b(activity);
                 } else {

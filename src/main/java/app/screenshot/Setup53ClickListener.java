@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.util.ScreenshotHelper;
+import util.ScreenshotHelper;
 
 import com.telronia.palestinewallpapers.R;
 import com.telronia.palestinewallpapers.setup52;
@@ -130,7 +130,7 @@ public final class Setup53ClickListener implements View.OnClickListener {
                 } finally {
                     // This runs after both success and failure. The task is posted 2000 ms later
                     // on the current thread's looper, and then showInterstitialAd is called.
-                    new Handler().postDelayed(new DelayedTask(this, 20), 2000L);
+                    new Handler().postDelayed(new DelayedEnableRunnable(this, 20), 2000L);
                     activity3.showInterstitialAd();
                 }
                 return;

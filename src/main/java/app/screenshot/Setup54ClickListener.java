@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.util.ScreenshotHelper;
+import util.ScreenshotHelper;
 
 import com.telronia.palestinewallpapers.R;
 import com.telronia.palestinewallpapers.setup53;
@@ -127,7 +127,7 @@ public final class Setup54ClickListener implements View.OnClickListener {
                 } finally {
                     // Runs after success or failure alike. The task is posted 2000 ms later, and
                     // then showInterstitialAd is called.
-                    new Handler().postDelayed(new DelayedTask(this, 21), 2000L);
+                    new Handler().postDelayed(new DelayedEnableRunnable(this, 21), 2000L);
                     activity3.showInterstitialAd();
                 }
                 return;

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import Z.ScreenshotHelper;
+import util.ScreenshotHelper;
 
 import com.telronia.palestinewallpapers.setup54;
 import com.telronia.palestinewallpapers.setup55;

@@ -15,7 +15,7 @@ import com.telronia.palestinewallpapers.setup58;
 import com.telronia.palestinewallpapers.setup59;
 import com.telronia.palestinewallpapers.setup60;
 
-import helpers.ScreenshotHelper;
+import util.ScreenshotHelper;
 import interstitial.InterstitialAd;
 
 import java.io.File;

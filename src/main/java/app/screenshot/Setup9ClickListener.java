@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.util.ScreenshotHelper;
+import util.ScreenshotHelper;
 
 import com.telronia.palestinewallpapers.R;
 import com.telronia.palestinewallpapers.setup10;
@@ -118,7 +118,7 @@ public final class Setup9ClickListener implements View.OnClickListener {
                 } finally {
                     // This runs whether sharing succeeded or failed. The task is posted 2000 ms
                     // later, and then unusedInterstitialAd is used only if it is non-null.
-                    new Handler().postDelayed(new DelayedAction(this, 15), 2000L);
+                    new Handler().postDelayed(new DelayedTask(this, 15), 2000L);
                     X0.a_2 interstitialAd = activity3.unusedInterstitialAd;
                     if (interstitialAd != null) {
                         interstitialAd.b(activity3);

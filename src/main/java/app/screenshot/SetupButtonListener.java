@@ -16,7 +16,7 @@ import com.telronia.palestinewallpapers.setup2;
 import com.telronia.palestinewallpapers.setup3;
 
 import tasks.DelayedRunnable;
-import helpers.ScreenshotHelper;
+import util.ScreenshotHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -117,7 +117,7 @@ public final class SetupButtonListener implements View.OnClickListener {
                 } finally {
                     // Runs after success and failure alike; the task fires 2000 ms later.
                     new Handler().postDelayed(new DelayedRunnable(this, 13), 2000L);
-                    shareHost.showAd();
+                    shareHost.showInterstitial();
                 }
                 return;
         }

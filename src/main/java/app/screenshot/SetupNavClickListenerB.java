@@ -45,7 +45,7 @@ public final class SetupNavClickListenerB implements View.OnClickListener {
                 activity.overridePendingTransition(2130772013, 2130772014);
                 // The field is non-null only once the load callback has stored an ad. Null means
                 // loading or failed, and navigation proceeds without an ad.
-                Interstitial interstitialAd = activity.timedInterstitialAd;
+                Interstitial interstitialAd = (Interstitial) activity.timedInterstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.show(activity);
                 } else {
@@ -62,7 +62,7 @@ public final class SetupNavClickListenerB implements View.OnClickListener {
                 Intent intent = new Intent(it.getContext(), setup26.class);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(2130772012, 2130772015);
-                Interstitial interstitialAd = activity.timedInterstitialAd;
+                Interstitial interstitialAd = (Interstitial) activity.timedInterstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.show(activity);
                 } else {

@@ -38,13 +38,13 @@ public final class SetupNavClickListenerC implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 setup5 activity = this.activity;
-                activity.nextButton.setBackgroundResource(2131165442);
+                activity.shareButton.setBackgroundResource(2131165442);
                 Intent intent = new Intent(it.getContext(), setup6.class);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(2130772013, 2130772014);
                 // Navigation shows secondAd, which is non-null only after the index-0 load
                 // callback stored it. Null means navigating without an ad.
-                Interstitial interstitialAd = activity.secondAd;
+                Interstitial interstitialAd = (Interstitial) activity.secondAd;
                 if (interstitialAd != null) {
                     interstitialAd.show(activity);
                 } else {
@@ -57,11 +57,11 @@ public final class SetupNavClickListenerC implements View.OnClickListener {
             }
             case 1: {
                 setup5 activity = this.activity;
-                activity.previousButton.setBackgroundResource(2131165460);
+                activity.rateButton.setBackgroundResource(2131165460);
                 Intent intent = new Intent(it.getContext(), setup4.class);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(2130772012, 2130772015);
-                Interstitial interstitialAd = activity.secondAd;
+                Interstitial interstitialAd = (Interstitial) activity.secondAd;
                 if (interstitialAd != null) {
                     interstitialAd.show(activity);
                 } else {
@@ -73,7 +73,7 @@ public final class SetupNavClickListenerC implements View.OnClickListener {
             default: {
                 setup5 activity = this.activity;
                 // Disabled first so repeated taps cannot start another capture meanwhile.
-                activity.shareButton.setEnabled(false);
+                activity.setWallpaperButton.setEnabled(false);
                 String basePath = ScreenshotHelper.buildPath(new StringBuilder(), "/Pictures/your_screenshot_directory/");
                 File baseDir = new File(basePath);
                 // Remove screenshots older than a week
@@ -130,7 +130,7 @@ public final class SetupNavClickListenerC implements View.OnClickListener {
                 } finally {
                     // This runs on success and failure alike. The delayed task fires after 2000
                     // ms, and the ad is requested immediately.
-                    new Handler().postDelayed(new DelayedTask(this, 16), 2000L);
+                    new Handler().postDelayed(new DelayedEnableRunnable(this, 16), 2000L);
                     activity.showInterstitialAd();
                 }
                 break;

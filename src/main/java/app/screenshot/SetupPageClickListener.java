@@ -15,7 +15,7 @@ import com.telronia.palestinewallpapers.setup3;
 import com.telronia.palestinewallpapers.setup4;
 import com.telronia.palestinewallpapers.setup5;
 
-import helper.ScreenshotHelper;
+import util.ScreenshotHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -112,7 +112,7 @@ public final class SetupPageClickListener implements View.OnClickListener {
                     fos.close();
 
                     // Get the content URI for the screenshot file
-                    Uri screenshotUri = FileProvider.d(setup, setup.getResources().getString(R.string.fileProviderAuthoritySetup4), screenshotFile);
+                    Uri screenshotUri = FileProvider.getUriForFile(setup, setup.getResources().getString(R.string.fileProviderAuthoritySetup4), screenshotFile);
 
                     // Create the share intent
                     Intent intent = new Intent(Intent.ACTION_SEND);

@@ -9,8 +9,8 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.task.DelayedRunnable;
-import app.util.ScreenshotHelper;
+import tasks.DelayedRunnable;
+import util.ScreenshotHelper;
 
 import com.telronia.palestinewallpapers.R;
 import com.telronia.palestinewallpapers.setup13;
@@ -49,7 +49,7 @@ public final class SetupPrimaryClickListener implements View.OnClickListener {
 
                 // The field is read at click time. If it is null, only a debug line is logged and
                 // navigation still goes ahead.
-                X0.a_2 pendingAd = activity.pendingAd;
+                X0.a_2 pendingAd = (X0.a_2) activity.pendingAd;
                 if (pendingAd != null) {
                     pendingAd.b(activity);
                 } else {
@@ -69,7 +69,7 @@ public final class SetupPrimaryClickListener implements View.OnClickListener {
                 activity14.startActivity(midIntent);
                 activity14.overridePendingTransition(R.anim.from_left, R.anim.to_right);
 
-                X0.a_2 pendingAd14 = activity14.pendingAd;
+                X0.a_2 pendingAd14 = (X0.a_2) activity14.pendingAd;
                 if (pendingAd14 != null) {
                     pendingAd14.b(activity14);
                 } else {

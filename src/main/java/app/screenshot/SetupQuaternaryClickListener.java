@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.util.ScreenshotHelper;
+import util.ScreenshotHelper;
 
 import com.telronia.palestinewallpapers.R;
 import com.telronia.palestinewallpapers.setup37;
@@ -48,7 +48,7 @@ public final class SetupQuaternaryClickListener implements View.OnClickListener 
 
                 // InterstitialLoadCallback with slot 0 sets and clears this field. When it is
                 // null, only a debug line is logged.
-                X0.a_2 pendingAd = activity.pendingInterstitialAd;
+                X0.a_2 pendingAd = (X0.a_2) activity.pendingInterstitialAd;
                 if (pendingAd != null) {
                     pendingAd.b(activity);
                 } else {
@@ -67,7 +67,7 @@ public final class SetupQuaternaryClickListener implements View.OnClickListener 
                 activity38.startActivity(midIntent);
                 activity38.overridePendingTransition(R.anim.from_left, R.anim.to_right);
 
-                X0.a_2 pendingAd38 = activity38.pendingInterstitialAd;
+                X0.a_2 pendingAd38 = (X0.a_2) activity38.pendingInterstitialAd;
                 if (pendingAd38 != null) {
                     pendingAd38.b(activity38);
                 } else {

@@ -9,8 +9,8 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.task.DelayedRunnable;
-import app.util.ScreenshotHelper;
+import tasks.DelayedRunnable;
+import util.ScreenshotHelper;
 
 import com.telronia.palestinewallpapers.R;
 import com.telronia.palestinewallpapers.setup14;
@@ -49,7 +49,7 @@ public final class SetupSecondaryClickListener implements View.OnClickListener {
 
                 // InterstitialLoadCallbackPrimary with slot 0 fills and clears this field. When it
                 // is null, only a debug line is logged.
-                X0.a_2 pendingAd = activity.pendingAd;
+                X0.a_2 pendingAd = (X0.a_2) activity.pendingAd;
                 if (pendingAd != null) {
                     pendingAd.b(activity);
                 } else {
@@ -68,7 +68,7 @@ public final class SetupSecondaryClickListener implements View.OnClickListener {
                 activity15.startActivity(midIntent);
                 activity15.overridePendingTransition(R.anim.from_left, R.anim.to_right);
 
-                X0.a_2 pendingAd15 = activity15.pendingAd;
+                X0.a_2 pendingAd15 = (X0.a_2) activity15.pendingAd;
                 if (pendingAd15 != null) {
                     pendingAd15.b(activity15);
                 } else {

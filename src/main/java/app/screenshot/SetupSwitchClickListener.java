@@ -15,8 +15,8 @@ import com.telronia.palestinewallpapers.setup16;
 import com.telronia.palestinewallpapers.setup17;
 import com.telronia.palestinewallpapers.setup18;
 
-import helper.ScreenshotHelper;
-import runners.DeferredAction;
+import util.ScreenshotHelper;
+import tasks.DelayedRunnable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -127,7 +127,7 @@ public final class SetupSwitchClickListener implements View.OnClickListener {
                     fos.close();
 
                     // Get the content URI for the screenshot file
-                    Uri screenshotUri = FileProvider.d(setup, setup.getResources().getString(R.string.fileProviderAuthoritySetup4), screenshotFile);
+                    Uri screenshotUri = FileProvider.getUriForFile(setup, setup.getResources().getString(R.string.fileProviderAuthoritySetup4), screenshotFile);
 
                     // Create the share intent
                     Intent intent = new Intent(Intent.ACTION_SEND);
@@ -149,7 +149,7 @@ public final class SetupSwitchClickListener implements View.OnClickListener {
 
                     // finally runs on success and failure alike, so the delayed runnable is always
                     // queued. new Handler() binds to this thread's looper and fires after 2000 ms.
-                    new Handler().postDelayed(new DeferredAction(this, 10), 2000);
+                    new Handler().postDelayed(new DelayedRunnable(this, 10), 2000);
                     setup.showInterstitialAd();
                 }
                 break;

@@ -46,7 +46,7 @@ public final class ShareButtonListenerOne implements View.OnClickListener {
                 activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 // A null slot only logs. The next screen was already started, so a missing ad
                 // never blocks navigation.
-                X0.a_2 interstitialAd = activity.secondAd;
+                X0.a_2 interstitialAd = activity.secondInterstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.b(activity);
                 } else {
@@ -60,7 +60,7 @@ public final class ShareButtonListenerOne implements View.OnClickListener {
                 activity.secondButton.setBackgroundResource(2131165460);
                 activity.startActivity(new Intent(view.getContext(), setup65.class));
                 activity.overridePendingTransition(R.anim.fade_in_reverse, R.anim.fade_out_reverse);
-                X0.a_2 interstitialAd = activity.secondAd;
+                X0.a_2 interstitialAd = activity.secondInterstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.b(activity);
                 } else {

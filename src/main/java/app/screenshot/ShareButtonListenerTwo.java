@@ -47,7 +47,7 @@ public final class ShareButtonListenerTwo implements View.OnClickListener {
                 activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 // A null slot only logs. The next screen was already started, so a missing ad
                 // never blocks navigation.
-                X0.a_2 interstitialAd = activity.secondInterstitialAd;
+                X0.a_2 interstitialAd = (X0.a_2) activity.secondInterstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.b(activity);
                 } else {
@@ -61,7 +61,7 @@ public final class ShareButtonListenerTwo implements View.OnClickListener {
                 activity.secondButton.setBackgroundResource(2131165460);
                 activity.startActivity(new Intent(view.getContext(), setup19.class));
                 activity.overridePendingTransition(R.anim.fade_in_reverse, R.anim.fade_out_reverse);
-                X0.a_2 interstitialAd = activity.secondInterstitialAd;
+                X0.a_2 interstitialAd = (X0.a_2) activity.secondInterstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.b(activity);
                 } else {
@@ -127,7 +127,7 @@ public final class ShareButtonListenerTwo implements View.OnClickListener {
                 } finally {
                     // Runs whether sharing worked or failed.
                     new Handler().postDelayed(new DelayedRunnable(this, 14), 2000L);
-                    activity.showInterstitialAd();
+                    activity.showInterstitial();
                 }
                 return;
             }

@@ -44,11 +44,11 @@ public final class ThirdInterstitialCallback extends AdListener {
         setup8 activity = this.activity;
         switch (mode) {
             case 0:
-                activity.timedInterstitialAd = interstitialAd;
+                activity.timedInterstitialAd = (X0.a_2) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             default:
-                activity.interstitialAd = interstitialAd;
+                activity.interstitialAd = (X0.a_2) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
         }

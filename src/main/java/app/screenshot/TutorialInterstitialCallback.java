@@ -23,7 +23,7 @@ public final class TutorialInterstitialCallback extends N0.a_2 {
         switch (kind) {
             case 0:
                 setup65 host = activity;
-                host.secondAd = (X0.a_2) interstitialAd;
+                host.secondInterstitialAd = (X0.a_2) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 return;
             default:
@@ -43,7 +43,7 @@ public final class TutorialInterstitialCallback extends N0.a_2 {
             case 0:
                 Log.d("ContentValues", loadAdError.toString());
                 setup65 host = activity;
-                host.secondAd = null;
+                host.secondInterstitialAd = null;
                 return;
             default:
                 Log.d("ContentValues", loadAdError.toString());

@@ -16,7 +16,7 @@ import com.telronia.palestinewallpapers.setup64;
 import com.telronia.palestinewallpapers.setup65;
 import com.telronia.palestinewallpapers.setup66;
 
-import helpers.ScreenshotHelper;
+import util.ScreenshotHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,8 +48,8 @@ public final class TutorialShareClickListener implements View.OnClickListener {
                 host.overridePendingTransition(2130772013, 2130772014);
                 // Null until an ad has loaded, so navigation goes ahead whether or not one is
                 // shown.
-                if (host.secondAd != null) {
-                    host.secondAd.b(host);
+                if (host.secondInterstitialAd != null) {
+                    host.secondInterstitialAd.b(host);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -61,8 +61,8 @@ public final class TutorialShareClickListener implements View.OnClickListener {
                 Intent intent2 = new Intent(v.getContext(), setup64.class);
                 hostActivity.startActivity(intent2);
                 hostActivity.overridePendingTransition(2130772012, 2130772015);
-                if (hostActivity.secondAd != null) {
-                    hostActivity.secondAd.b(hostActivity);
+                if (hostActivity.secondInterstitialAd != null) {
+                    hostActivity.secondInterstitialAd.b(hostActivity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

@@ -17,7 +17,7 @@ import com.telronia.palestinewallpapers.setup19;
 import com.telronia.palestinewallpapers.setup20;
 
 import tasks.DelayedRunnable;
-import helpers.ScreenshotHelper;
+import util.ScreenshotHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;

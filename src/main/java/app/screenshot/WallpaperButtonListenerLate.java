@@ -17,7 +17,7 @@ import com.telronia.palestinewallpapers.setup74;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import helpers.ScreenshotHelper;
+import util.ScreenshotHelper;
 
 /**
  * Click handler for setup73's buttons. Index 0 goes forward to setup74, 1 goes back to setup72,
@@ -130,7 +130,7 @@ public final class WallpaperButtonListenerLate implements View.OnClickListener {
                     Toast.makeText(host, "Error sharing screenshot", Toast.LENGTH_SHORT).show();
                 } finally {
                     // Run the delayed task after two seconds, then show the interstitial ad
-                    new Handler().postDelayed(new DelayedAction(this, 12), 2000);
+                    new Handler().postDelayed(new DelayedTask(this, 12), 2000);
                     // The finally block runs after success or failure, so this ad is shown even
                     // when sharing failed.
                     host.showInterstitial();

@@ -113,7 +113,7 @@ public final class WallpaperButtonListenerTimed implements View.OnClickListener 
                 } finally {
                     // This runs on success and failure alike, with the delayed task after 2000 ms
                     // and the ad requested at once.
-                    new Handler().postDelayed(new DelayedAction(this, 11), 2000L);
+                    new Handler().postDelayed(new DelayedTask(this, 11), 2000L);
                     activity.showInterstitial();
                 }
                 break;

@@ -1,8 +1,8 @@
 package com.telronia.palestinewallpapers;
 
 import app.screenshot.AdsInitListener;
-import helpers.AppOpenAdManager;
-import helpers.FullScreenContentCallback;
+import app.screenshot.AppOpenAdManager;
+import app.screenshot.AppOpenAdContentCallback;
 
 import android.app.Activity;
 import android.app.Application;
@@ -34,14 +34,15 @@ public class MyApplication extends Application implements Application.ActivityLi
 
         MobileAds.a(this, new AdsInitListener(DEFAULT_STATE));
 
-        ProcessLifecycleOwner.A.x.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        registerActivityLifecycleCallbacks(this);
         // The manager starts with no ad, not loading and not showing. The lifecycle observer is
         // registered just before this.
         AppOpenAdManager manager = new AppOpenAdManager();
-        manager.myApplication = this;
-        manager.appOpenAd = null;
-        manager.loadingAd = false;
-        manager.showingAd = false;
+        manager.application = this;
+        manager.ad = null;
+        manager.loading = false;
+        manager.pending = false;
         appOpenAdManager = manager;
     }
 
@@ -52,20 +53,20 @@ public class MyApplication extends Application implements Application.ActivityLi
         Activity activity = currentActivity;
         // Skipping while an ad is showing keeps a second show from starting on top of the current
         // one.
-        if (manager.showingAd) {
+        if (manager.pending) {
             Log.d("AppOpenAdManager", "The app open ad is already showing.");
         } else if (!manager.isAdAvailable()) {
             Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
             // With no ad ready, a load is started and nothing is shown this time. A later
             // foreground event can show the loaded ad.
-            manager.loadAd((MyApplication) manager.myApplication);
+            manager.loadAd((MyApplication) manager.application);
         } else {
-            k6 appOpenAd = (k6) manager.appOpenAd;
-            FullScreenContentCallback callback = new FullScreenContentCallback(manager, activity);
+            k6 appOpenAd = (k6) manager.ad;
+            AppOpenAdContentCallback callback = new AppOpenAdContentCallback(manager, activity);
             appOpenAd.b.s = callback;
             // The flag is set before the show call so that onActivityStarted does not take the
             // ad's own activity as currentActivity.
-            manager.showingAd = true;
+            manager.pending = true;
             appOpenAd.b(activity);
         }
     }
@@ -77,7 +78,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public void onActivityStarted(Activity a) {
         // While an ad is showing, currentActivity keeps the last app activity rather than the one
         // just started.
-        if (!appOpenAdManager.showingAd) {
+        if (!appOpenAdManager.pending) {
             currentActivity = a;
         }
     }

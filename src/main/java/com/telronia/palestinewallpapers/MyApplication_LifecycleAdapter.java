@@ -1,6 +1,9 @@
 package com.telronia.palestinewallpapers;
 
+import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 import java.util.HashMap;
 
@@ -10,11 +13,17 @@ import builders.AdRequestBuilder;
  * Routes process lifecycle events to MyApplication. Only ON_START is handled, and only when
  * onlySync is false.
  */
-public class MyApplication_LifecycleAdapter {
+public class MyApplication_LifecycleAdapter implements GeneratedAdapter {
     public final MyApplication app;
 
     public MyApplication_LifecycleAdapter(MyApplication app) {
         this.app = app;
+    }
+
+    // androidx gives a lone generated adapter no logger, so there is no call record to hand on.
+    @Override
+    public void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+        callMethods(event, onAny, null);
     }
 
     public final void callMethods(Lifecycle.Event event, boolean onlySync, AdRequestBuilder receiver) {

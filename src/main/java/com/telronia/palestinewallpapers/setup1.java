@@ -5,9 +5,9 @@ import consent.ConsentManager;
 import consent.ConsentUpdateTask;
 import consent.UmpConsentManagerFactory;
 
-import helpers.BackgroundLoader;
+import app.screenshot.ConsentFlowRunnable;
 import helpers.ConsentCallback;
-import app.screenshot.ContentCommitHelper;
+import app.screenshot.ConsentUpdateListener;
 import app.screenshot.Setup1AdLoadCallback;
 import app.screenshot.Setup1NavigationClickListener;
 import app.screenshot.BannerLayoutListener;
@@ -19,7 +19,7 @@ import ads.BannerAdView;
 
 import interstitial.InterstitialAd;
 
-import timing.AdShowTimes;
+import ads.AdShowTimes;
 
 import builders.AdRequestBuilder;
 
@@ -103,7 +103,7 @@ public class setup1 extends Activity {
         consentManager = (ConsentManager) ((UmpConsentManagerFactory) ConsentComponents.from(this).managerFactory).get();
 
         // Request a consent information update on the background executor
-        ContentCommitHelper successListener = new ContentCommitHelper(this, DEFAULT_STATE);
+        ConsentUpdateListener successListener = new ConsentUpdateListener(this);
         ConsentCallback failureListener = new ConsentCallback(DEFAULT_STATE);
         // The flag is set under the manager's lock before the update task is queued on the
         // background executor.
@@ -117,7 +117,7 @@ public class setup1 extends Activity {
 
         // Start the background loader once, if ads may already be requested
         if (consentManager.canRequestAds() && !adRequested.getAndSet(true)) {
-            new Thread(new BackgroundLoader(this, DEFAULT_STATE)).start();
+            new Thread(new ConsentFlowRunnable(this, DEFAULT_STATE)).start();
         }
 
 

@@ -1,7 +1,7 @@
 package com.telronia.palestinewallpapers;
 
-import app.screenshot.AdLoadListenerA;
-import app.screenshot.NavShareClickListenerB;
+import app.screenshot.Setup16AdLoadListener;
+import app.screenshot.Setup16NavShareClickListener;
 import app.screenshot.BannerLayoutListener;
 
 import ads.AdRequest;
@@ -74,15 +74,15 @@ public class setup16 extends Activity {
         AdRequest adRequest = new AdRequest(ab);
 
         InterstitialAd.a(this,
-                getResources().getString(R.string.interstitialAdUnitId), adRequest, new AdLoadListenerA(this, 0));
+                getResources().getString(R.string.interstitialAdUnitId), adRequest, new Setup16AdLoadListener(this, 0));
         InterstitialAd.a(this,
-                getResources().getString(2131755098), adRequest, new AdLoadListenerA(this, 1));
+                getResources().getString(2131755098), adRequest, new Setup16AdLoadListener(this, 1));
 
 
 
-        leftButton.setOnClickListener(new NavShareClickListenerB(this, 0));
-        middleButton.setOnClickListener(new NavShareClickListenerB(this, 1));
-        rightButton.setOnClickListener(new NavShareClickListenerB(this, 2));
+        leftButton.setOnClickListener(new Setup16NavShareClickListener(this, 0));
+        middleButton.setOnClickListener(new Setup16NavShareClickListener(this, 1));
+        rightButton.setOnClickListener(new Setup16NavShareClickListener(this, 2));
     }
 
     // Back navigation is disabled on this screen.

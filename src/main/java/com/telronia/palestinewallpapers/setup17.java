@@ -1,6 +1,6 @@
 package com.telronia.palestinewallpapers;
 
-import app.screenshot.AdLoadListenerC;
+import app.screenshot.Setup17AdLoadListener;
 import app.screenshot.SetupSwitchClickListener;
 import app.screenshot.BannerLayoutListener;
 
@@ -74,9 +74,9 @@ public class setup17 extends Activity {
         AdRequest adRequest = new AdRequest(ab);
 
         InterstitialAd.a(this,
-                getResources().getString(R.string.interstitialAdUnitId), adRequest, new AdLoadListenerC(this, 0));
+                getResources().getString(R.string.interstitialAdUnitId), adRequest, new Setup17AdLoadListener(this, 0));
         InterstitialAd.a(this,
-                getResources().getString(2131755098), adRequest, new AdLoadListenerC(this, 1));
+                getResources().getString(2131755098), adRequest, new Setup17AdLoadListener(this, 1));
 
 
 

@@ -1,7 +1,7 @@
 package com.telronia.palestinewallpapers;
 
 import app.screenshot.TertiaryAdLoadCallback;
-import app.screenshot.Setup19ClickListener;
+import app.screenshot.ViewerShareClickListener;
 import app.screenshot.BannerLayoutListener;
 
 import ads.AdRequest;
@@ -80,9 +80,9 @@ public class setup19 extends Activity {
 
 
 
-        leftButton.setOnClickListener(new Setup19ClickListener(this, 0));
-        middleButton.setOnClickListener(new Setup19ClickListener(this, 1));
-        rightButton.setOnClickListener(new Setup19ClickListener(this, 2));
+        leftButton.setOnClickListener(new ViewerShareClickListener(this, 0));
+        middleButton.setOnClickListener(new ViewerShareClickListener(this, 1));
+        rightButton.setOnClickListener(new ViewerShareClickListener(this, 2));
     }
 
     // Back navigation is disabled on this screen.

@@ -7,7 +7,7 @@ import ads.AdRequest;
 
 import interstitial.InterstitialAd;
 
-import timing.AdShowTimes;
+import ads.AdShowTimes;
 
 import android.app.Activity;
 import android.app.WallpaperManager;

@@ -1,7 +1,7 @@
 package com.telronia.palestinewallpapers;
 
-import listeners.Setup27AdLoadCallback;
-import listeners.Setup27ClickListener;
+import app.screenshot.InterstitialLoadCallbackSetup27;
+import app.screenshot.SetupNavClickListenerB;
 import app.screenshot.BannerLayoutListener;
 
 import L0.f_2;
@@ -80,7 +80,7 @@ public class setup27 extends Activity
                 this,
                 getResources().getString(R.string.first_interstitial),
                 adRequest,
-                new Setup27AdLoadCallback(this, 0)
+                new InterstitialLoadCallbackSetup27(this, 0)
         );
 
         // Load a second and separate interstitial ad using the callback class
@@ -88,13 +88,13 @@ public class setup27 extends Activity
                 this,
                 getResources().getString(R.string.second_interstitial),
                 adRequest,
-                new Setup27AdLoadCallback(this, 1)
+                new InterstitialLoadCallbackSetup27(this, 1)
         );
 
         // Assigning click listeners
-        leftButton.setOnClickListener(new Setup27ClickListener(this, 0));
-        middleButton.setOnClickListener(new Setup27ClickListener(this, 1));
-        rightButton.setOnClickListener(new Setup27ClickListener(this, 2));
+        leftButton.setOnClickListener(new SetupNavClickListenerB(this, 0));
+        middleButton.setOnClickListener(new SetupNavClickListenerB(this, 1));
+        rightButton.setOnClickListener(new SetupNavClickListenerB(this, 2));
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.telronia.palestinewallpapers;
 
-import listeners.Setup28AdLoadCallback;
-import listeners.Setup28ClickListener;
+import app.screenshot.InterstitialLoadCallbackSetup28;
+import app.screenshot.NavAndShareClickListener;
 import app.screenshot.BannerLayoutListener;
 
 import L0.f_2;
@@ -80,7 +80,7 @@ public class setup28 extends Activity
                 this,
                 getResources().getString(R.string.first_interstitial),
                 adRequest,
-                new Setup28AdLoadCallback(this, 0)
+                new InterstitialLoadCallbackSetup28(this, 0)
         );
 
         // Load a second and separate interstitial ad using the callback class
@@ -88,13 +88,13 @@ public class setup28 extends Activity
                 this,
                 getResources().getString(R.string.second_interstitial),
                 adRequest,
-                new Setup28AdLoadCallback(this, 1)
+                new InterstitialLoadCallbackSetup28(this, 1)
         );
 
         // Assigning click listeners
-        leftButton.setOnClickListener(new Setup28ClickListener(this, 0));
-        middleButton.setOnClickListener(new Setup28ClickListener(this, 1));
-        rightButton.setOnClickListener(new Setup28ClickListener(this, 2));
+        leftButton.setOnClickListener(new NavAndShareClickListener(this, 0));
+        middleButton.setOnClickListener(new NavAndShareClickListener(this, 1));
+        rightButton.setOnClickListener(new NavAndShareClickListener(this, 2));
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.telronia.palestinewallpapers;
 
-import listeners.Setup29AdLoadCallback;
-import listeners.Setup29ClickListener;
+import app.screenshot.InterstitialLoadListenerA;
+import app.screenshot.NavAndShareClickListenerB;
 import app.screenshot.BannerLayoutListener;
 
 import L0.f_2;
@@ -80,7 +80,7 @@ public class setup29 extends Activity
                 this,
                 getResources().getString(R.string.first_interstitial),
                 adRequest,
-                new Setup29AdLoadCallback(this, 0)
+                new InterstitialLoadListenerA(this, 0)
         );
 
         // Load a second and separate interstitial ad using the callback class
@@ -88,13 +88,13 @@ public class setup29 extends Activity
                 this,
                 getResources().getString(R.string.second_interstitial),
                 adRequest,
-                new Setup29AdLoadCallback(this, 1)
+                new InterstitialLoadListenerA(this, 1)
         );
 
         // Assigning click listeners
-        leftButton.setOnClickListener(new Setup29ClickListener(this, 0));
-        middleButton.setOnClickListener(new Setup29ClickListener(this, 1));
-        rightButton.setOnClickListener(new Setup29ClickListener(this, 2));
+        leftButton.setOnClickListener(new NavAndShareClickListenerB(this, 0));
+        middleButton.setOnClickListener(new NavAndShareClickListenerB(this, 1));
+        rightButton.setOnClickListener(new NavAndShareClickListenerB(this, 2));
     }
 
     /**

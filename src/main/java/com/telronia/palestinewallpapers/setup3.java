@@ -9,7 +9,7 @@ import L0.h_2;
 
 import X0.a_2;
 
-import helpers.AdShowTimes;
+import ads.AdShowTimes;
 
 import android.app.Activity;
 import android.app.WallpaperManager;

@@ -1,7 +1,7 @@
 package com.telronia.palestinewallpapers;
 
-import listeners.AdLoadListener39;
-import listeners.NavShareClickListener39;
+import app.screenshot.Setup39AdLoadListener;
+import app.screenshot.Setup39NavShareClickListener;
 import app.screenshot.BannerLayoutListener;
 
 import ads.AdRequest;
@@ -74,14 +74,14 @@ public class setup39 extends Activity    {
         String adUnitId0 = getResources().getString(R.string.ad_unit_id_0);
         // One request is shared between both loads, and callbacks tagged 0 and 1 distinguish the
         // two units.
-        InterstitialAd.load(this,adUnitId0, adRequest, new AdLoadListener39(this, 0));
+        InterstitialAd.load(this,adUnitId0, adRequest, new Setup39AdLoadListener(this, 0));
 
         String adUnitId1 = getResources().getString(R.string.ad_unit_id_1);
-        InterstitialAd.load(this,adUnitId1, adRequest, new AdLoadListener39(this, 1));
+        InterstitialAd.load(this,adUnitId1, adRequest, new Setup39AdLoadListener(this, 1));
 
-        firstButton.setOnClickListener(new NavShareClickListener39(this, 0));
-        secondButton.setOnClickListener(new NavShareClickListener39(this, 1));
-        thirdButton.setOnClickListener(new NavShareClickListener39(this, 2));
+        firstButton.setOnClickListener(new Setup39NavShareClickListener(this, 0));
+        secondButton.setOnClickListener(new Setup39NavShareClickListener(this, 1));
+        thirdButton.setOnClickListener(new Setup39NavShareClickListener(this, 2));
 
     }
 

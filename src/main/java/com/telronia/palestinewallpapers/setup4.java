@@ -1,6 +1,6 @@
 package com.telronia.palestinewallpapers;
 
-import listeners.AdLoadListener4;
+import app.screenshot.Setup4AdLoadListener;
 import app.screenshot.SetupPageClickListener;
 import app.screenshot.BannerLayoutListener;
 
@@ -72,12 +72,12 @@ public class setup4 extends Activity    {
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         String adUnitId0 = getResources().getString(R.string.ad_unit_id_0);
-        // Both units load with the same request, and the 0 and 1 given to AdLoadListener4 tell the
+        // Both units load with the same request, and the 0 and 1 given to Setup4AdLoadListener tell the
         // two results apart.
-        InterstitialAd.load(this,adUnitId0, adRequest, new AdLoadListener4(this, 0));
+        InterstitialAd.load(this,adUnitId0, adRequest, new Setup4AdLoadListener(this, 0));
 
         String adUnitId1 = getResources().getString(R.string.ad_unit_id_1);
-        InterstitialAd.load(this,adUnitId1, adRequest, new AdLoadListener4(this, 1));
+        InterstitialAd.load(this,adUnitId1, adRequest, new Setup4AdLoadListener(this, 1));
 
         firstButton.setOnClickListener(new SetupPageClickListener(this, 0));
         secondButton.setOnClickListener(new SetupPageClickListener(this, 1));

@@ -1,7 +1,7 @@
 package com.telronia.palestinewallpapers;
 
-import screenshot.SecondAdLoadCallback;
-import screenshot.SecondNavShareListener;
+import app.screenshot.ResultInterstitialCallback;
+import app.screenshot.ResultShareClickListener;
 import app.screenshot.AdLayoutListener;
 
 import L0.f_2;
@@ -79,14 +79,14 @@ public class setup42 extends Activity {
 
         // Both loads use the same request. The callbacks differ only in their last argument, 0 or
         // 1.
-        a_2.a(this,getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new SecondAdLoadCallback(this, 0));
-        a_2.a(this, getResources().getString(R.string.interstitial_ad_unit_id2), adRequest, new SecondAdLoadCallback(this, 1));
+        a_2.a(this,getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new ResultInterstitialCallback(this, 0));
+        a_2.a(this, getResources().getString(R.string.interstitial_ad_unit_id2), adRequest, new ResultInterstitialCallback(this, 1));
 
 
 
-        firstButton.setOnClickListener(new SecondNavShareListener(this, 0));
-        secondButton.setOnClickListener(new SecondNavShareListener(this, 1));
-        thirdButton.setOnClickListener(new SecondNavShareListener(this, 2));
+        firstButton.setOnClickListener(new ResultShareClickListener(this, 0));
+        secondButton.setOnClickListener(new ResultShareClickListener(this, 1));
+        thirdButton.setOnClickListener(new ResultShareClickListener(this, 2));
 
     }
 

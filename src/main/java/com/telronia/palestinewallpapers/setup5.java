@@ -1,8 +1,8 @@
 package com.telronia.palestinewallpapers;
 
 import app.screenshot.AdLayoutListener;
-import listeners.Setup5AdLoadCallback;
-import listeners.Setup5ClickListener;
+import app.screenshot.InterstitialLoadCallbackSetup5;
+import app.screenshot.SetupNavClickListenerC;
 
 import L0.f_2;
 import L0.h_2;
@@ -60,9 +60,9 @@ public class setup5 extends Activity
 
     // One request serves both loads; the callbacks are told apart only by the indexes 0 and 1.
     a_2.a(this,
-      getResources().getString(2131755097), adRequest, new Setup5AdLoadCallback(this, 0));
+      getResources().getString(2131755097), adRequest, new InterstitialLoadCallbackSetup5(this, 0));
     a_2.a(this,
-      getResources().getString(2131755098), adRequest, new Setup5AdLoadCallback(this, 1));
+      getResources().getString(2131755098), adRequest, new InterstitialLoadCallbackSetup5(this, 1));
 
     setupClickListeners();
   }
@@ -83,9 +83,9 @@ public class setup5 extends Activity
 
   private void setupClickListeners() {
     // Indexes 0, 1 and 2 are all that tell the three listeners apart, so keep them distinct.
-    this.shareButton.setOnClickListener(new Setup5ClickListener(this, 0));
-    this.rateButton.setOnClickListener(new Setup5ClickListener(this, 1));
-    this.setWallpaperButton.setOnClickListener(new Setup5ClickListener(this, 2));
+    this.shareButton.setOnClickListener(new SetupNavClickListenerC(this, 0));
+    this.rateButton.setOnClickListener(new SetupNavClickListenerC(this, 1));
+    this.setWallpaperButton.setOnClickListener(new SetupNavClickListenerC(this, 2));
   }
 
   // Back navigation is disabled on this screen.

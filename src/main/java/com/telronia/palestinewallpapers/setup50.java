@@ -1,8 +1,8 @@
 package com.telronia.palestinewallpapers;
 
 import app.screenshot.AdLayoutListener;
-import listeners.Setup50AdLoadCallback;
-import listeners.Setup50ClickListener;
+import app.screenshot.InterstitialLoadCallbackSetup50;
+import app.screenshot.NavAndAdClickListener;
 
 import L0.f_2;
 import L0.h_2;
@@ -63,9 +63,9 @@ public class setup50 extends Activity
 
     // Both loads share one request; only the indexes 0 and 1 tell the callbacks apart.
     a_2.a(this,
-      getResources().getString(2131755097), adRequest, new Setup50AdLoadCallback(this, 0));
+      getResources().getString(2131755097), adRequest, new InterstitialLoadCallbackSetup50(this, 0));
     a_2.a(this,
-      getResources().getString(2131755098), adRequest, new Setup50AdLoadCallback(this, 1));
+      getResources().getString(2131755098), adRequest, new InterstitialLoadCallbackSetup50(this, 1));
 
     setupClickListeners();
   }
@@ -85,9 +85,9 @@ public class setup50 extends Activity
   }
 
   private void setupClickListeners() {
-    this.shareButton.setOnClickListener(new Setup50ClickListener(this, 0));
-    this.rateButton.setOnClickListener(new Setup50ClickListener(this, 1));
-    this.setWallpaperButton.setOnClickListener(new Setup50ClickListener(this, 2));
+    this.shareButton.setOnClickListener(new NavAndAdClickListener(this, 0));
+    this.rateButton.setOnClickListener(new NavAndAdClickListener(this, 1));
+    this.setWallpaperButton.setOnClickListener(new NavAndAdClickListener(this, 2));
   }
 
   // Back navigation is disabled on this screen.

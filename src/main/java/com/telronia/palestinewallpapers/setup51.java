@@ -1,7 +1,7 @@
 package com.telronia.palestinewallpapers;
 
 import app.screenshot.AdLayoutListener;
-import listeners.Setup51AdLoadCallback;
+import app.screenshot.InterstitialLoadListenerB;
 import app.screenshot.ShareMenuClickListener;
 
 import L0.f_2;
@@ -61,9 +61,9 @@ public class setup51 extends Activity
 
     // One request for both loads; indexes 0 and 1 are the only difference between the callbacks.
     a_2.a(this,
-      getResources().getString(2131755097), adRequest, new Setup51AdLoadCallback(this, 0));
+      getResources().getString(2131755097), adRequest, new InterstitialLoadListenerB(this, 0));
     a_2.a(this,
-      getResources().getString(2131755098), adRequest, new Setup51AdLoadCallback(this, 1));
+      getResources().getString(2131755098), adRequest, new InterstitialLoadListenerB(this, 1));
 
     setupClickListeners();
   }

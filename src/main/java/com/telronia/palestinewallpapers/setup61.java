@@ -1,6 +1,6 @@
 package com.telronia.palestinewallpapers;
 
-import screenshot.NavShareClickListener61;
+import app.screenshot.Setup61NavShareClickListener;
 import app.screenshot.AdLayoutListener;
 import app.screenshot.InterstitialLoadCallbackSecondary;
 
@@ -67,9 +67,9 @@ public class setup61 extends Activity {
         String fullscreenAdUnitId = getResources().getString(2131755098);
         a_2.a(this, fullscreenAdUnitId, adRequest, new InterstitialLoadCallbackSecondary(this, 1));
 
-        firstButton.setOnClickListener(new NavShareClickListener61(this, 0));
-        secondButton.setOnClickListener(new NavShareClickListener61(this, 1));
-        thirdButton.setOnClickListener(new NavShareClickListener61(this, 2));
+        firstButton.setOnClickListener(new Setup61NavShareClickListener(this, 0));
+        secondButton.setOnClickListener(new Setup61NavShareClickListener(this, 1));
+        thirdButton.setOnClickListener(new Setup61NavShareClickListener(this, 2));
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.telronia.palestinewallpapers;
 
-import screenshot.AdLoadListener62;
-import screenshot.NavShareClickListener62;
+import app.screenshot.Setup62AdLoadListener;
+import app.screenshot.Setup62NavShareClickListener;
 import app.screenshot.AdLayoutListener;
 
 import L0.f_2;
@@ -63,13 +63,13 @@ public class setup62 extends Activity {
         String ad_id = getResources().getString(2131755097);
         // Both loads share one request; only the callback's second argument, 0 or 1, differs.
         a_2.a(this, ad_id,
-                adRequest, new AdLoadListener62(this, 0));
+                adRequest, new Setup62AdLoadListener(this, 0));
         String fullscreenAdUnitId = getResources().getString(2131755098);
-        a_2.a(this, fullscreenAdUnitId, adRequest, new AdLoadListener62(this, 1));
+        a_2.a(this, fullscreenAdUnitId, adRequest, new Setup62AdLoadListener(this, 1));
 
-        firstButton.setOnClickListener(new NavShareClickListener62(this, 0));
-        secondButton.setOnClickListener(new NavShareClickListener62(this, 1));
-        thirdButton.setOnClickListener(new NavShareClickListener62(this, 2));
+        firstButton.setOnClickListener(new Setup62NavShareClickListener(this, 0));
+        secondButton.setOnClickListener(new Setup62NavShareClickListener(this, 1));
+        thirdButton.setOnClickListener(new Setup62NavShareClickListener(this, 2));
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.telronia.palestinewallpapers;
 
 import app.screenshot.QuinaryAdLoadCallback;
-import listeners.MenuClickListener64;
+import app.screenshot.PageShareClickListener;
 import app.screenshot.AdLayoutListener;
 
 import L0.f_2;
@@ -62,11 +62,11 @@ public class setup64 extends Activity {
 
         // The three listeners differ only by index, so swapping indices swaps what each button
         // does.
-        firstButton.setOnClickListener(new MenuClickListener64(this,  0));
+        firstButton.setOnClickListener(new PageShareClickListener(this,  0));
 
-        secondButton.setOnClickListener(new MenuClickListener64(this,  1));
+        secondButton.setOnClickListener(new PageShareClickListener(this,  1));
 
-        thirdButton.setOnClickListener(new MenuClickListener64(this,  2));
+        thirdButton.setOnClickListener(new PageShareClickListener(this,  2));
     }
 
 

@@ -1,7 +1,7 @@
 package com.telronia.palestinewallpapers;
 
-import listeners.AdLoadCallback65;
-import listeners.MenuClickListener65;
+import app.screenshot.TutorialInterstitialCallback;
+import app.screenshot.TutorialShareClickListener;
 import app.screenshot.AdLayoutListener;
 
 import L0.f_2;
@@ -57,16 +57,16 @@ public class setup65 extends Activity {
         f_2 adRequest = new f_2(builder);
         // Both loads share one request object; only the resource string and the callback index
         // differ.
-        a_2.a(this, this.getResources().getString(R.string.float_banner), adRequest, new AdLoadCallback65(this,0));
-        a_2.a(this, this.getResources().getString(R.string.mdpi_banner), adRequest, new AdLoadCallback65(this,1));
+        a_2.a(this, this.getResources().getString(R.string.float_banner), adRequest, new TutorialInterstitialCallback(this,0));
+        a_2.a(this, this.getResources().getString(R.string.mdpi_banner), adRequest, new TutorialInterstitialCallback(this,1));
 
         // The three listeners differ only by index, so swapping indices swaps what each button
         // does.
-        firstButton.setOnClickListener(new MenuClickListener65(this,  0));
+        firstButton.setOnClickListener(new TutorialShareClickListener(this,  0));
 
-        secondButton.setOnClickListener(new MenuClickListener65(this,  1));
+        secondButton.setOnClickListener(new TutorialShareClickListener(this,  1));
 
-        thirdButton.setOnClickListener(new MenuClickListener65(this,  2));
+        thirdButton.setOnClickListener(new TutorialShareClickListener(this,  2));
     }
 
 

@@ -1,8 +1,8 @@
 package com.telronia.palestinewallpapers;
 
 import app.screenshot.AdLayoutListener;
-import listeners.AdLoadCallback67;
-import listeners.MenuClickListener67;
+import app.screenshot.FourthAdCallback;
+import app.screenshot.ShareButtonListenerFour;
 
 import L0.f_2;
 import L0.h_2;
@@ -57,16 +57,16 @@ public class setup67 extends Activity {
         f_2 adRequest = new f_2(builder);
         // Both loads share one request object; only the resource string and the callback index
         // differ.
-        a_2.a(this, this.getResources().getString(R.string.float_banner), adRequest, new AdLoadCallback67(this,0));
-        a_2.a(this, this.getResources().getString(R.string.mdpi_banner), adRequest, new AdLoadCallback67(this,1));
+        a_2.a(this, this.getResources().getString(R.string.float_banner), adRequest, new FourthAdCallback(this,0));
+        a_2.a(this, this.getResources().getString(R.string.mdpi_banner), adRequest, new FourthAdCallback(this,1));
 
         // The three listeners differ only by index, so swapping indices swaps what each button
         // does.
-        firstButton.setOnClickListener(new MenuClickListener67(this,  0));
+        firstButton.setOnClickListener(new ShareButtonListenerFour(this,  0));
 
-        secondButton.setOnClickListener(new MenuClickListener67(this,  1));
+        secondButton.setOnClickListener(new ShareButtonListenerFour(this,  1));
 
-        thirdButton.setOnClickListener(new MenuClickListener67(this,  2));
+        thirdButton.setOnClickListener(new ShareButtonListenerFour(this,  2));
     }
 
 

@@ -1,8 +1,8 @@
 package com.telronia.palestinewallpapers;
 
 import app.screenshot.AdLayoutListener;
-import listeners.AdLoadCallback68;
-import listeners.MenuClickListener68;
+import app.screenshot.AdLoadCallbackSecond;
+import app.screenshot.NavShareClickListenerThree;
 
 import L0.f_2;
 import L0.h_2;
@@ -57,16 +57,16 @@ public class setup68 extends Activity {
         f_2 adRequest = new f_2(builder);
         // Both loads share one request object; only the resource string and the callback index
         // differ.
-        a_2.a(this, this.getResources().getString(R.string.float_banner), adRequest, new AdLoadCallback68(this,0));
-        a_2.a(this, this.getResources().getString(R.string.mdpi_banner), adRequest, new AdLoadCallback68(this,1));
+        a_2.a(this, this.getResources().getString(R.string.float_banner), adRequest, new AdLoadCallbackSecond(this,0));
+        a_2.a(this, this.getResources().getString(R.string.mdpi_banner), adRequest, new AdLoadCallbackSecond(this,1));
 
         // The three listeners differ only by index, so swapping indices swaps what each button
         // does.
-        firstButton.setOnClickListener(new MenuClickListener68(this,  0));
+        firstButton.setOnClickListener(new NavShareClickListenerThree(this,  0));
 
-        secondButton.setOnClickListener(new MenuClickListener68(this,  1));
+        secondButton.setOnClickListener(new NavShareClickListenerThree(this,  1));
 
-        thirdButton.setOnClickListener(new MenuClickListener68(this,  2));
+        thirdButton.setOnClickListener(new NavShareClickListenerThree(this,  2));
     }
 
 

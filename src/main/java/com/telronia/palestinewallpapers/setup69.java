@@ -1,8 +1,8 @@
 package com.telronia.palestinewallpapers;
 
 import app.screenshot.AdLayoutListener;
-import listeners.AdLoadCallback69;
-import listeners.MenuClickListener69;
+import app.screenshot.InterstitialLoadCallbackA;
+import app.screenshot.ScreenshotShareClickListenerA;
 
 import L0.f_2;
 import L0.h_2;
@@ -57,16 +57,16 @@ public class setup69 extends Activity {
         f_2 adRequest = new f_2(builder);
         // Both loads share one request object; only the resource string and the callback index
         // differ.
-        a_2.a(this, this.getResources().getString(R.string.float_banner), adRequest, new AdLoadCallback69(this,0));
-        a_2.a(this, this.getResources().getString(R.string.mdpi_banner), adRequest, new AdLoadCallback69(this,1));
+        a_2.a(this, this.getResources().getString(R.string.float_banner), adRequest, new InterstitialLoadCallbackA(this,0));
+        a_2.a(this, this.getResources().getString(R.string.mdpi_banner), adRequest, new InterstitialLoadCallbackA(this,1));
 
         // The three listeners differ only by index, so swapping indices swaps what each button
         // does.
-        firstButton.setOnClickListener(new MenuClickListener69(this,  0));
+        firstButton.setOnClickListener(new ScreenshotShareClickListenerA(this,  0));
 
-        secondButton.setOnClickListener(new MenuClickListener69(this,  1));
+        secondButton.setOnClickListener(new ScreenshotShareClickListenerA(this,  1));
 
-        thirdButton.setOnClickListener(new MenuClickListener69(this,  2));
+        thirdButton.setOnClickListener(new ScreenshotShareClickListenerA(this,  2));
     }
 
 

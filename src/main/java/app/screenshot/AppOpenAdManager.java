@@ -8,7 +8,7 @@ import com.telronia.palestinewallpapers.R;
 
 import java.util.Date;
 
-public final class InterstitialAdManager {
+public final class AppOpenAdManager {
     public boolean loading;
     public boolean pending;
     public Object ad;
@@ -32,7 +32,7 @@ public final class InterstitialAdManager {
                     context,
                     (((MyApplication) application).getResources().getString(R.string.interstitial_id)),
                     new L0.f_2(new z2.c(15)),
-                    new AdLoadListener(this));
+                    new AppOpenAdLoadCallback(this));
         }
     }
 }

@@ -1,0 +1,31 @@
+package listeners;
+
+import android.util.Log;
+
+import com.telronia.palestinewallpapers.setup53;
+
+/**
+ * Stores or clears a setup53 ad field. kind 0 targets secondAd, which Setup53ClickListener reads,
+ * and other values target interstitialAd.
+ */
+public final class Setup53AdLoadCallback extends N0.a_2 {
+    public final int kind;
+    public final setup53 activity;
+
+    public Setup53AdLoadCallback(setup53 activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void b(L0.k_2 loadAdError) {
+        Log.d("ContentValues", loadAdError.toString());
+        if (kind == 0) activity.secondAd = null; else activity.interstitialAd = null;
+    }
+
+    @Override
+    public final void d(Object interstitialAd) {
+        if (kind == 0) activity.secondAd = (X0.a_2) interstitialAd; else activity.interstitialAd = (X0.a_2) interstitialAd;
+        Log.i("ContentValues", "onAdLoaded");
+    }
+}

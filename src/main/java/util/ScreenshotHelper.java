@@ -1,0 +1,46 @@
+package util;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Environment;
+import android.view.View;
+
+/**
+ * Shared steps of the share buttons and banners: the screenshot folder path, drawing a view into a
+ * bitmap, and the banner's request builder.
+ */
+public final class ScreenshotHelper {
+    public static String buildPath(StringBuilder sb, String path) {
+        return sb.append(Environment.getExternalStorageDirectory()).append(path).toString();
+    }
+
+    public static String appendPath(StringBuilder sb, String path) {
+        return buildPath(sb, path);
+    }
+
+    // Callers enable the drawing cache first; it is set back to the given flag after drawing.
+    public static void captureView(View view, boolean cache, Bitmap bitmap) {
+        view.draw(new Canvas(bitmap));
+        view.setDrawingCacheEnabled(cache);
+    }
+
+    public static void drawViewToBitmap(View view, boolean cache, Bitmap bitmap) {
+        captureView(view, cache, bitmap);
+    }
+
+    public static void drawView(View view, boolean cache, Bitmap bitmap) {
+        captureView(view, cache, bitmap);
+    }
+
+    public static void drawToBitmap(View view, boolean cache, Bitmap bitmap) {
+        captureView(view, cache, bitmap);
+    }
+
+    public static void renderView(View view, boolean cache, Bitmap bitmap) {
+        captureView(view, cache, bitmap);
+    }
+
+    public static z2.c prepareAdRequest(L0.h_2 banner, L0.g_2 size) {
+        return Z.a_2.k(banner, size);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's stub query-info loader.
+package adclient;
+
+public class StubQueryLoader {
+    public com.google.android.gms.internal.ads.da callback;
+}

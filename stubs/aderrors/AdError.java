@@ -1,0 +1,8 @@
+// Stand-in for the Mobile Ads SDK's LoadAdError.
+package aderrors;
+
+public class AdError extends L0.AdError {
+    public AdError(int code, String message) {
+        super(code, message);
+    }
+}

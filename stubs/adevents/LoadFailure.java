@@ -1,0 +1,8 @@
+// Stand-in for the Mobile Ads SDK's LoadAdError.
+package adevents;
+
+public class LoadFailure extends L0.AdError {
+    public LoadFailure(int code, String message) {
+        super(code, message);
+    }
+}

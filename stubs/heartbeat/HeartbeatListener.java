@@ -1,0 +1,5 @@
+// Stand-in for Firebase's HeartBeatConsumer marker.
+package heartbeat;
+
+public interface HeartbeatListener {
+}

@@ -1,0 +1,40 @@
+// Stand-in for the Mobile Ads SDK's InterstitialAd: no network; a load answers on the main looper.
+package interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class InterstitialAd {
+    public String adUnitId;
+    public adevents.ShowCallback s;
+
+    // Every callback gets the most derived name, so each of the app's casts holds.
+    public static void load(Context context, String adUnitId, L0.f_2 request, N0.a_2 callback) {
+        X0.InterstitialAd ad = new X0.InterstitialAd();
+        ad.adUnitId = adUnitId;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adUnitId == null || adUnitId.isEmpty()) {
+                callback.b(new L0.k_2(1, "Ad unit id is empty"));
+            } else {
+                callback.d(ad);
+            }
+        });
+    }
+
+    public static void a(Context context, String adUnitId, L0.f_2 request, N0.a_2 callback) {
+        load(context, adUnitId, request, callback);
+    }
+
+    public void show(Activity activity) {
+        if (s != null) {
+            s.onAdShowedFullScreenContent();
+            s.onAdDismissedFullScreenContent();
+        }
+    }
+
+    public void b(Activity activity) {
+        show(activity);
+    }
+}

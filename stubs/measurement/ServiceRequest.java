@@ -1,0 +1,5 @@
+// Stand-in for the measurement SDK's service request.
+package measurement;
+
+public class ServiceRequest {
+}

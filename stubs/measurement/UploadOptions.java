@@ -1,0 +1,5 @@
+// Stand-in for the measurement SDK's upload coordinator options.
+package measurement;
+
+public class UploadOptions {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Mobile Ads SDK's AdRequest.Builder (readable name).
+package request;
+
+public class AdRequestBuilder extends z2.c {
+    public AdRequestBuilder(int kind) {
+        super(kind);
+    }
+}

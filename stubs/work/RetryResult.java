@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's Result.retry().
+package work;
+
+public class RetryResult {
+}
