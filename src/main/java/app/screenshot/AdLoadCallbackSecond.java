@@ -3,7 +3,7 @@ package app.screenshot;
 import com.telronia.palestinewallpapers.setup68;
 
 /**
- * Stores the object passed to d in a setup68 field: cat 0 selects secondAd, any other value
+ * Stores the object passed to d in a setup68 field: cat 0 selects secondInterstitialAd, any other value
  * interstitialAd.
  */
 public final class AdLoadCallbackSecond extends N0.a_2 {

@@ -10,7 +10,7 @@ import interstitial.InterstitialAd;
 
 /**
  * Receives ad load results for setup69. Variant 0 fills interstitialAd, and any other value fills
- * secondAd.
+ * secondInterstitialAd.
  */
 public final class InterstitialLoadCallbackA extends AdListener {
     public final int variant;

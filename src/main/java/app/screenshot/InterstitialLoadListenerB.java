@@ -5,7 +5,7 @@ import android.util.Log;
 import com.telronia.palestinewallpapers.setup51;
 
 /**
- * Ad load callback for setup51. Index 0 fills timedInterstitialAd, and any other value fills
+ * Ad load callback for setup51. Index 0 fills secondAd, and any other value fills
  * interstitialAd.
  */
 public final class InterstitialLoadListenerB extends N0.a_2 {

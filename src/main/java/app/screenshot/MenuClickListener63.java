@@ -42,7 +42,7 @@ public final class MenuClickListener63 implements View.OnClickListener {
                 // finish comes last, after the next screen has been requested.
                 activity.overridePendingTransition(2130772013, 2130772014);
                 X0.a_2 thisAd = activity.secondInterstitialAd;
-                // secondAd is null until SecondaryAdLoadCallback slot 0 stores a value, and again
+                // secondInterstitialAd is null until SecondaryAdLoadCallback slot 0 stores a value, and again
                 // after a failure. b is called only when it is set.
                 if (thisAd != null) {
                     thisAd.b(activity);

@@ -41,7 +41,7 @@ public final class NavShareClickListenerThree implements View.OnClickListener {
                 activity.startActivity(new Intent(view.getContext(), setup69.class));
                 // Only takes effect when called directly after startActivity.
                 activity.overridePendingTransition(R.anim.slide_up, R.anim.slide_down);
-                // Both navigation cases read secondAd, not interstitialAd. When it is null, only a
+                // Both navigation cases read secondInterstitialAd, not interstitialAd. When it is null, only a
                 // log line is written.
                 if (activity.secondInterstitialAd != null) {
                     activity.secondInterstitialAd.b(activity);

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.telronia.palestinewallpapers.setup64;
 
 /**
- * Stores one load outcome on setup64; slot 0 targets secondAd and every other slot, negatives
+ * Stores one load outcome on setup64; slot 0 targets secondInterstitialAd and every other slot, negatives
  * included, targets interstitialAd.
  */
 public final class QuinaryAdLoadCallback extends N0.a_2 {

@@ -114,7 +114,7 @@ public final class ScreenshotShareClickListenerA implements View.OnClickListener
                     // This is in finally, so it is posted for two seconds later whether or not
                     // sharing succeeded.
                     new Handler().postDelayed(new DelayedTask(this, 7), 2000L);
-                    // Unlike cases 0 and 1, this case shows secondAd directly. If that slot is
+                    // Unlike cases 0 and 1, this case shows secondInterstitialAd directly. If that slot is
                     // null, only a log line is written.
                     interstitialAd = this.activity.secondInterstitialAd;
                     if (interstitialAd != null) {

@@ -9,7 +9,7 @@ import com.telronia.palestinewallpapers.setup66;
  * same variant.
  */
 public final class SecondAdCallback extends N0.a_2 {
-    // 0 fills the host's secondAd slot, anything else its interstitialAd slot
+    // 0 fills the host's secondInterstitialAd slot, anything else its interstitialAd slot
     public final int variant;
     public final setup66 host;
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.telronia.palestinewallpapers.setup63;
 
 /**
- * Stores one load outcome on setup63; slot 0 targets secondAd and every other slot, negatives
+ * Stores one load outcome on setup63; slot 0 targets secondInterstitialAd and every other slot, negatives
  * included, targets interstitialAd.
  */
 public final class SecondaryAdLoadCallback extends N0.a_2 {
@@ -18,7 +18,7 @@ public final class SecondaryAdLoadCallback extends N0.a_2 {
     }
 
     /**
-     * Nulling the field makes MenuClickListener63 skip calling b when it reads secondAd.
+     * Nulling the field makes MenuClickListener63 skip calling b when it reads secondInterstitialAd.
      */
     @Override
     public final void b(L0.k_2 err) {

@@ -21,7 +21,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Variant picks the button. Both navigation buttons read the secondAd slot, the one
+ * Variant picks the button. Both navigation buttons read the secondInterstitialAd slot, the one
  * SecondAdCallback variant 0 fills.
  */
 public final class ShareButtonListenerOne implements View.OnClickListener {

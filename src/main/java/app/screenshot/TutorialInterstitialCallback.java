@@ -5,7 +5,7 @@ import android.util.Log;
 import com.telronia.palestinewallpapers.setup65;
 
 /**
- * Stores a loaded ad in one of two host fields: kind 0 fills secondAd, any other kind fills
+ * Stores a loaded ad in one of two host fields: kind 0 fills secondInterstitialAd, any other kind fills
  * interstitialAd.
  */
 public final class TutorialInterstitialCallback extends N0.a_2 {
