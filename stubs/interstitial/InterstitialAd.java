@@ -3,8 +3,6 @@ package interstitial;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 public class InterstitialAd {
     public String adUnitId;
@@ -14,13 +12,7 @@ public class InterstitialAd {
     public static void load(Context context, String adUnitId, L0.f_2 request, N0.a_2 callback) {
         X0.InterstitialAd ad = new X0.InterstitialAd();
         ad.adUnitId = adUnitId;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (adUnitId == null || adUnitId.isEmpty()) {
-                callback.b(new L0.k_2(1, "Ad unit id is empty"));
-            } else {
-                callback.d(ad);
-            }
-        });
+        callback.answer(adUnitId, ad);
     }
 
     public static void a(Context context, String adUnitId, L0.f_2 request, N0.a_2 callback) {

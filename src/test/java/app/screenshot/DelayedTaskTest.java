@@ -71,6 +71,7 @@ public class DelayedTaskTest {
         assertTrue(coordinator.initialized && coordinator.pendingRuns == 2 && coordinator.uploadState.firstRunTime.get() > 0);
         assertSame(coordinator.configSource, coordinator.config.source);
         assertEquals(1, DatabaseUtils.queryNumEntries(database, "trigger_uris"));
+        database.close();
         assertEquals(List.of("Deleted stale trigger uris. rowsDeleted"), coordinator.log.info.messages);
 
         // Kind 18: with no bound service the background call is queued without a version check.
