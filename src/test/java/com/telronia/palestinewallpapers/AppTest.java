@@ -1,6 +1,7 @@
 package com.telronia.palestinewallpapers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -99,5 +102,20 @@ public class AppTest {
         prefs.edit().putLong("app_open_time", System.currentTimeMillis() - 31000).commit();
         screen.showInterstitialAd();
         assertEquals(1, shows[0]);
+    }
+
+    @Test
+    public void sharePrunesScreenshotsOlderThanAWeek() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "Pictures/your_screenshot_directory/com.telronia.old");
+        folder.mkdirs();
+        File old = new File(folder, "old.png");
+        File recent = new File(folder, "recent.png");
+        old.createNewFile();
+        recent.createNewFile();
+        old.setLastModified(System.currentTimeMillis() - 8L * 24 * 60 * 60 * 1000);
+        setup1 screen = (setup1) Host.open(new Intent(app, setup1.class));
+        screen.thirdButton.performClick();
+        assertFalse(old.exists());
+        assertTrue(recent.exists());
     }
 }
