@@ -19,19 +19,31 @@ public final class Setup30AdLoadCallback extends N0.a_2 {
 
     @Override
     public final void b(L0.k_2 loadAdError) {
-        Log.d("ContentValues", loadAdError.toString());
-        switch (kind) {
-            case 0: activity.timedInterstitialAd = null; break;
-            default: activity.interstitialAd = null; break;
+        switch (this.kind) {
+            case 0:
+                setup30 activity = this.activity;
+                Log.d("ContentValues", loadAdError.toString());
+                activity.timedInterstitialAd = null;
+                return;
+            default:
+                setup30 activity2 = this.activity;
+                Log.d("ContentValues", loadAdError.toString());
+                activity2.interstitialAd = null;
+                return;
         }
     }
 
     @Override
     public final void d(Object interstitialAd) {
-        switch (kind) {
-            case 0: activity.timedInterstitialAd = (X0.a_2) interstitialAd; break;
-            default: activity.interstitialAd = (X0.a_2) interstitialAd; break;
+        switch (this.kind) {
+            case 0:
+                this.activity.timedInterstitialAd = (X0.a_2) interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                return;
+            default:
+                this.activity.interstitialAd = (X0.a_2) interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                return;
         }
-        Log.i("ContentValues", "onAdLoaded");
     }
 }

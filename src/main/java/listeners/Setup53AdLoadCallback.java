@@ -19,13 +19,31 @@ public final class Setup53AdLoadCallback extends N0.a_2 {
 
     @Override
     public final void b(L0.k_2 loadAdError) {
-        Log.d("ContentValues", loadAdError.toString());
-        if (kind == 0) activity.secondAd = null; else activity.interstitialAd = null;
+        switch (this.kind) {
+            case 0:
+                setup53 activity = this.activity;
+                Log.d("ContentValues", loadAdError.toString());
+                activity.secondAd = null;
+                return;
+            default:
+                setup53 activity2 = this.activity;
+                Log.d("ContentValues", loadAdError.toString());
+                activity2.interstitialAd = null;
+                return;
+        }
     }
 
     @Override
     public final void d(Object interstitialAd) {
-        if (kind == 0) activity.secondAd = (X0.a_2) interstitialAd; else activity.interstitialAd = (X0.a_2) interstitialAd;
-        Log.i("ContentValues", "onAdLoaded");
+        switch (this.kind) {
+            case 0:
+                this.activity.secondAd = (X0.a_2) interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                return;
+            default:
+                this.activity.interstitialAd = (X0.a_2) interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                return;
+        }
     }
 }

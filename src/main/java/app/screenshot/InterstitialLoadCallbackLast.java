@@ -19,19 +19,31 @@ public final class InterstitialLoadCallbackLast extends N0.a_2 {
 
     @Override
     public final void b(L0.k_2 loadAdError) {
-        Log.d("ContentValues", loadAdError.toString());
-        switch (mode) {
-            case 0: activity.unusedInterstitialAd = null; break;
-            default: activity.interstitialAd = null; break;
+        switch (this.mode) {
+            case 0:
+                setup9 activity = this.activity;
+                Log.d("ContentValues", loadAdError.toString());
+                activity.unusedInterstitialAd = null;
+                return;
+            default:
+                setup9 activity2 = this.activity;
+                Log.d("ContentValues", loadAdError.toString());
+                activity2.interstitialAd = null;
+                return;
         }
     }
 
     @Override
     public final void d(Object interstitialAd) {
-        switch (mode) {
-            case 0: activity.unusedInterstitialAd = (X0.a_2) interstitialAd; break;
-            default: activity.interstitialAd = (X0.a_2) interstitialAd; break;
+        switch (this.mode) {
+            case 0:
+                this.activity.unusedInterstitialAd = (X0.a_2) interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                return;
+            default:
+                this.activity.interstitialAd = (X0.a_2) interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                return;
         }
-        Log.i("ContentValues", "onAdLoaded");
     }
 }

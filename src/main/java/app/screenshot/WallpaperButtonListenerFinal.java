@@ -35,48 +35,77 @@ public final class WallpaperButtonListenerFinal implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        switch (action) {
+        switch (this.action) {
             case 0:
-            case 1:
-                (action == 0 ? activity.firstButton : activity.secondButton)
-                        .setBackgroundResource(action == 0 ? R.drawable.buttonpress : R.drawable.buttonpress2);
-                activity.startActivity(new Intent(v.getContext(), action == 0 ? setup9.class : setup7.class));
-                if (action == 0) activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-                else activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+                setup8 activity = this.activity;
+                activity.firstButton.setBackgroundResource(R.drawable.buttonpress);
+                activity.startActivity(new Intent(v.getContext(), setup9.class));
+                activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 activity.showInterstitial();
                 activity.finish();
                 return;
+            case 1:
+                setup8 activity2 = this.activity;
+                activity2.secondButton.setBackgroundResource(R.drawable.buttonpress2);
+                activity2.startActivity(new Intent(v.getContext(), setup7.class));
+                activity2.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+                activity2.showInterstitial();
+                activity2.finish();
+                return;
             default:
-                activity.thirdButton.setEnabled(false);
+                setup8 activity3 = this.activity;
+                activity3.thirdButton.setEnabled(false);
+
+                String path = ScreenshotHelper.buildPath(new StringBuilder(), "/Pictures/your_screenshot_directory/");
+                File directory = new File(path);
                 // Sweep week-old files from the "com.telronia…" screenshot folders.
-                File[] dirs = new File(ScreenshotHelper.buildPath(new StringBuilder(), "/Pictures/your_screenshot_directory/")).listFiles();
-                if (dirs != null) for (File dir : dirs) {
-                    File[] files = dir.isDirectory() && dir.getName().startsWith("com.telronia") ? dir.listFiles() : null;
-                    if (files != null) for (File f : files) if (System.currentTimeMillis() - f.lastModified() > 604800000L) f.delete();
+                if (directory.exists() && directory.isDirectory()) {
+                    File[] listFiles = directory.listFiles();
+                    if (listFiles != null) {
+                        for (File file : listFiles) {
+                            if (file.isDirectory() && file.getName().startsWith("com.telronia")) {
+                                File[] fileArray = file.listFiles();
+                                if (fileArray != null) {
+                                    for (File file2 : fileArray) {
+                                        if (System.currentTimeMillis() - file2.lastModified() > 604800000L) {
+                                            file2.delete();
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
                 }
-                View view = activity.findViewById(R.id.screenshot_root);
+
+                View view = activity3.findViewById(R.id.screenshot_root);
                 view.setDrawingCacheEnabled(true);
-                Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.RGB_565);
-                ScreenshotHelper.captureView(view, false, bitmap);
+                Bitmap createBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.RGB_565);
+                ScreenshotHelper.captureView(view, false, createBitmap);
                 try {
-                    File file = new File(activity.getExternalFilesDir(null), "screenshot.png");
-                    FileOutputStream out = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                    out.close();
-                    Uri uri = FileProvider.getUriForFile(activity, activity.getString(R.string.wallpaper_provider), file);
-                    Intent intent = new Intent(Intent.ACTION_SEND).setType("image/png");
-                    intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.share_title));
-                    intent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.share_message) + activity.getPackageName());
+                    File file3 = new File(activity3.getExternalFilesDir(null), "screenshot.png");
+                    FileOutputStream fileOutputStream = new FileOutputStream(file3);
+                    createBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    fileOutputStream.close();
+                    Uri uri = FileProvider.getUriForFile(activity3, activity3.getResources().getString(R.string.wallpaper_provider), file3);
+                    Intent intent = new Intent(Intent.ACTION_SEND);
+                    intent.setType("image/png");
+                    intent.putExtra(Intent.EXTRA_SUBJECT, activity3.getResources().getString(R.string.share_title));
+                    intent.putExtra(Intent.EXTRA_TEXT, activity3.getResources().getString(R.string.share_message) + activity3.getPackageName());
                     intent.putExtra(Intent.EXTRA_STREAM, uri);
-                    activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.screenshot_button)));
+                    activity3.startActivity(Intent.createChooser(intent, activity3.getResources().getString(R.string.screenshot_button)));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(activity, "Error sharing screenshot", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity3, "Error sharing screenshot", Toast.LENGTH_SHORT).show();
                 } finally {
                     new Handler().postDelayed(new DelayedTask(this, 14), 2000L);
-                    if (activity.timedInterstitialAd != null) activity.timedInterstitialAd.b(activity);
-                    else Log.d("TAG", "The interstitial ad wasn't ready yet.");
+                    X0.a_2 interstitialAd = activity3.timedInterstitialAd;
+                    if (interstitialAd != null) {
+                        interstitialAd.b(activity3);
+                    } else {
+                        Log.d("TAG", "The interstitial ad wasn't ready yet.");
+                    }
                 }
+                return;
         }
     }
 }
