@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -119,7 +120,9 @@ public class ScreensTest {
         buttons[1].performClick();
         Intent previous = shadowOf(screen).getNextStartedActivity();
         assertEquals(screen(n == 1 ? 74 : n - 1).getName(), previous.getComponent().getClassName());
-        assertNotNull(buttons[0].getBackground());
+        // The pressed images: forward green, back orange.
+        assertEquals(0xFFA5D6A7, ((BitmapDrawable) buttons[0].getBackground()).getBitmap().getPixel(0, 0));
+        assertEquals(0xFFFFCC80, ((BitmapDrawable) buttons[1].getBackground()).getBitmap().getPixel(0, 0));
     }
 
     @Test
