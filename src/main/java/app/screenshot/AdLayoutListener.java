@@ -93,11 +93,12 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     // width share one unit before the density division below.
                     float width = setup42.bannerContainer.getWidth();
                     // A container that has not been measured yet reports a width of 0, so the
-                    // width falls back to the full window width from the bounds read above. Only
-                    // an exact 0 triggers this; any positive container width is used as it is,
-                    // even if it is narrower than the window.
+                    // width falls back to the full window width from the bounds read above, or to
+                    // the display width in pixels where no bounds were read. Only an exact 0
+                    // triggers this; any positive container width is used as it is, even if it
+                    // is narrower than the window.
                     if (width == 0.0f) {
-                        width = bounds.width();
+                        width = bounds != null ? bounds.width() : setup42.getResources().getDisplayMetrics().widthPixels;
                     }
                     // Converts the pixel width to density-independent units by dividing by the
                     // display density, and the int cast truncates toward zero. For example, 1080
@@ -125,7 +126,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     }
                     float width = setup43.bannerContainer.getWidth();
                     if (width == 0.0f) {
-                        width = bounds.width();
+                        width = bounds != null ? bounds.width() : setup43.getResources().getDisplayMetrics().widthPixels;
                     }
                     f_2 build = new f_2(a_2.k(setup43.bannerView, g_2.a(setup43, (int) (width / setup43.getResources().getDisplayMetrics().density))));
                     setup43.bannerView.a(build);
@@ -146,7 +147,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     }
                     float width = setup44.bannerContainer.getWidth();
                     if (width == 0.0f) {
-                        width = bounds.width();
+                        width = bounds != null ? bounds.width() : setup44.getResources().getDisplayMetrics().widthPixels;
                     }
                     f_2 build = new f_2(a_2.k(setup44.bannerView, g_2.a(setup44, (int) (width / setup44.getResources().getDisplayMetrics().density))));
                     setup44.bannerView.a(build);
@@ -167,7 +168,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     }
                     float width = setup45.bannerContainer.getWidth();
                     if (width == 0.0f) {
-                        width = bounds.width();
+                        width = bounds != null ? bounds.width() : setup45.getResources().getDisplayMetrics().widthPixels;
                     }
                     f_2 build = new f_2(a_2.k(setup45.bannerView, g_2.a(setup45, (int) (width / setup45.getResources().getDisplayMetrics().density))));
                     setup45.bannerView.a(build);
@@ -188,7 +189,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     }
                     float width = setup46.bannerContainer.getWidth();
                     if (width == 0.0f) {
-                        width = bounds.width();
+                        width = bounds != null ? bounds.width() : setup46.getResources().getDisplayMetrics().widthPixels;
                     }
                     f_2 build = new f_2(a_2.k(setup46.bannerView, g_2.a(setup46, (int) (width / setup46.getResources().getDisplayMetrics().density))));
                     setup46.bannerView.a(build);
@@ -209,7 +210,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     }
                     float width = setup47.bannerContainer.getWidth();
                     if (width == 0.0f) {
-                        width = bounds.width();
+                        width = bounds != null ? bounds.width() : setup47.getResources().getDisplayMetrics().widthPixels;
                     }
                     f_2 build = new f_2(a_2.k(setup47.bannerView, g_2.a(setup47, (int) (width / setup47.getResources().getDisplayMetrics().density))));
                     setup47.bannerView.a(build);
@@ -230,7 +231,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     }
                     float width = setup48.bannerContainer.getWidth();
                     if (width == 0.0f) {
-                        width = bounds.width();
+                        width = bounds != null ? bounds.width() : setup48.getResources().getDisplayMetrics().widthPixels;
                     }
                     f_2 build = new f_2(a_2.k(setup48.bannerView, g_2.a(setup48, (int) (width / setup48.getResources().getDisplayMetrics().density))));
                     setup48.bannerView.a(build);
@@ -253,7 +254,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     }
                     float width = setup49.bannerContainer.getWidth();
                     if (width == 0.0f) {
-                        width = bounds.width();
+                        width = bounds != null ? bounds.width() : setup49.getResources().getDisplayMetrics().widthPixels;
                     }
                     f_2 build = new f_2(a_2.k(setup49.bannerView, g_2.a(setup49, (int) (width / setup49.getResources().getDisplayMetrics().density))));
                     setup49.bannerView.a(build);
@@ -276,7 +277,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     }
                     float width = setup5.bannerContainer.getWidth();
                     if (width == 0.0f) {
-                        width = bounds.width();
+                        width = bounds != null ? bounds.width() : setup5.getResources().getDisplayMetrics().widthPixels;
                     }
                     f_2 build = new f_2(a_2.k(setup5.bannerView, g_2.a(setup5, (int) (width / setup5.getResources().getDisplayMetrics().density))));
                     setup5.bannerView.a(build);
@@ -297,7 +298,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     }
                     float width = setup50.bannerContainer.getWidth();
                     if (width == 0.0f) {
-                        width = bounds.width();
+                        width = bounds != null ? bounds.width() : setup50.getResources().getDisplayMetrics().widthPixels;
                     }
                     f_2 build = new f_2(a_2.k(setup50.bannerView, g_2.a(setup50, (int) (width / setup50.getResources().getDisplayMetrics().density))));
                     setup50.bannerView.a(build);
@@ -318,7 +319,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     }
                     float width = setup51.bannerContainer.getWidth();
                     if (width == 0.0f) {
-                        width = bounds.width();
+                        width = bounds != null ? bounds.width() : setup51.getResources().getDisplayMetrics().widthPixels;
                     }
                     f_2 build = new f_2(a_2.k(setup51.bannerView, g_2.a(setup51, (int) (width / setup51.getResources().getDisplayMetrics().density))));
                     setup51.bannerView.a(build);
@@ -339,7 +340,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     }
                     float width = setup52.bannerContainer.getWidth();
                     if (width == 0.0f) {
-                        width = bounds.width();
+                        width = bounds != null ? bounds.width() : setup52.getResources().getDisplayMetrics().widthPixels;
                     }
                     f_2 build = new f_2(a_2.k(setup52.bannerView, g_2.a(setup52, (int) (width / setup52.getResources().getDisplayMetrics().density))));
                     setup52.bannerView.a(build);
@@ -360,7 +361,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     }
                     float width = setup53.bannerContainer.getWidth();
                     if (width == 0.0f) {
-                        width = bounds.width();
+                        width = bounds != null ? bounds.width() : setup53.getResources().getDisplayMetrics().widthPixels;
                     }
                     f_2 build = new f_2(a_2.k(setup53.bannerView, g_2.a(setup53, (int) (width / setup53.getResources().getDisplayMetrics().density))));
                     setup53.bannerView.a(build);
@@ -381,7 +382,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     }
                     float width = setup54.bannerContainer.getWidth();
                     if (width == 0.0f) {
-                        width = bounds.width();
+                        width = bounds != null ? bounds.width() : setup54.getResources().getDisplayMetrics().widthPixels;
                     }
                     f_2 build = new f_2(a_2.k(setup54.bannerView, g_2.a(setup54, (int) (width / setup54.getResources().getDisplayMetrics().density))));
                     setup54.bannerView.a(build);
@@ -402,7 +403,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     }
                     float width = setup55.bannerContainer.getWidth();
                     if (width == 0.0f) {
-                        width = bounds.width();
+                        width = bounds != null ? bounds.width() : setup55.getResources().getDisplayMetrics().widthPixels;
                     }
                     f_2 build = new f_2(a_2.k(setup55.bannerView, g_2.a(setup55, (int) (width / setup55.getResources().getDisplayMetrics().density))));
                     setup55.bannerView.a(build);
@@ -425,7 +426,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     }
                     float width = setup56.container.getWidth();
                     if (width == 0.0f) {
-                        width = bounds.width();
+                        width = bounds != null ? bounds.width() : setup56.getResources().getDisplayMetrics().widthPixels;
                     }
                     f_2 build = new f_2(a_2.k(setup56.canvasView, g_2.a(setup56, (int) (width / setup56.getResources().getDisplayMetrics().density))));
                     setup56.canvasView.a(build);
@@ -446,7 +447,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     }
                     float width = setup57.container.getWidth();
                     if (width == 0.0f) {
-                        width = bounds.width();
+                        width = bounds != null ? bounds.width() : setup57.getResources().getDisplayMetrics().widthPixels;
                     }
                     f_2 build = new f_2(a_2.k(setup57.canvasView, g_2.a(setup57, (int) (width / setup57.getResources().getDisplayMetrics().density))));
                     setup57.canvasView.a(build);
@@ -467,7 +468,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     }
                     float width = setup58.container.getWidth();
                     if (width == 0.0f) {
-                        width = bounds.width();
+                        width = bounds != null ? bounds.width() : setup58.getResources().getDisplayMetrics().widthPixels;
                     }
                     f_2 build = new f_2(a_2.k(setup58.canvasView, g_2.a(setup58, (int) (width / setup58.getResources().getDisplayMetrics().density))));
                     setup58.canvasView.a(build);
@@ -488,7 +489,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     }
                     float width = setup59.container.getWidth();
                     if (width == 0.0f) {
-                        width = bounds.width();
+                        width = bounds != null ? bounds.width() : setup59.getResources().getDisplayMetrics().widthPixels;
                     }
                     f_2 build = new f_2(a_2.k(setup59.canvasView, g_2.a(setup59, (int) (width / setup59.getResources().getDisplayMetrics().density))));
                     setup59.canvasView.a(build);
@@ -509,7 +510,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     }
                     float width = setup6.container.getWidth();
                     if (width == 0.0f) {
-                        width = bounds.width();
+                        width = bounds != null ? bounds.width() : setup6.getResources().getDisplayMetrics().widthPixels;
                     }
                     f_2 build = new f_2(a_2.k(setup6.canvasView, g_2.a(setup6, (int) (width / setup6.getResources().getDisplayMetrics().density))));
                     setup6.canvasView.a(build);
@@ -530,7 +531,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     }
                     float width = setup60.container.getWidth();
                     if (width == 0.0f) {
-                        width = bounds.width();
+                        width = bounds != null ? bounds.width() : setup60.getResources().getDisplayMetrics().widthPixels;
                     }
                     f_2 build = new f_2(a_2.k(setup60.canvasView, g_2.a(setup60, (int) (width / setup60.getResources().getDisplayMetrics().density))));
                     setup60.canvasView.a(build);
@@ -551,7 +552,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     }
                     float width = setup61.container.getWidth();
                     if (width == 0.0f) {
-                        width = bounds.width();
+                        width = bounds != null ? bounds.width() : setup61.getResources().getDisplayMetrics().widthPixels;
                     }
                     f_2 build = new f_2(a_2.k(setup61.canvasView, g_2.a(setup61, (int) (width / setup61.getResources().getDisplayMetrics().density))));
                     setup61.canvasView.a(build);
@@ -572,7 +573,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     }
                     float width = setup62.container.getWidth();
                     if (width == 0.0f) {
-                        width = bounds.width();
+                        width = bounds != null ? bounds.width() : setup62.getResources().getDisplayMetrics().widthPixels;
                     }
                     f_2 build = new f_2(a_2.k(setup62.canvasView, g_2.a(setup62, (int) (width / setup62.getResources().getDisplayMetrics().density))));
                     setup62.canvasView.a(build);
@@ -596,7 +597,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     }
                     float width = setup63.adContainer.getWidth();
                     if (width == 0.0f) {
-                        width = bounds.width();
+                        width = bounds != null ? bounds.width() : setup63.getResources().getDisplayMetrics().widthPixels;
                     }
                     f_2 build = new f_2(a_2.k(setup63.bannerView, g_2.a(setup63, (int) (width / setup63.getResources().getDisplayMetrics().density))));
                     setup63.bannerView.a(build);
@@ -617,7 +618,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     }
                     float width = setup64.adContainer.getWidth();
                     if (width == 0.0f) {
-                        width = bounds.width();
+                        width = bounds != null ? bounds.width() : setup64.getResources().getDisplayMetrics().widthPixels;
                     }
                     f_2 build = new f_2(a_2.k(setup64.bannerView, g_2.a(setup64, (int) (width / setup64.getResources().getDisplayMetrics().density))));
                     setup64.bannerView.a(build);
@@ -638,7 +639,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     }
                     float width = setup65.adContainer.getWidth();
                     if (width == 0.0f) {
-                        width = bounds.width();
+                        width = bounds != null ? bounds.width() : setup65.getResources().getDisplayMetrics().widthPixels;
                     }
                     f_2 build = new f_2(a_2.k(setup65.bannerView, g_2.a(setup65, (int) (width / setup65.getResources().getDisplayMetrics().density))));
                     setup65.bannerView.a(build);
@@ -659,7 +660,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     }
                     float width = setup66.adContainer.getWidth();
                     if (width == 0.0f) {
-                        width = bounds.width();
+                        width = bounds != null ? bounds.width() : setup66.getResources().getDisplayMetrics().widthPixels;
                     }
                     f_2 build = new f_2(a_2.k(setup66.bannerView, g_2.a(setup66, (int) (width / setup66.getResources().getDisplayMetrics().density))));
                     setup66.bannerView.a(build);
@@ -680,7 +681,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     }
                     float width = setup67.adContainer.getWidth();
                     if (width == 0.0f) {
-                        width = bounds.width();
+                        width = bounds != null ? bounds.width() : setup67.getResources().getDisplayMetrics().widthPixels;
                     }
                     f_2 build = new f_2(a_2.k(setup67.bannerView, g_2.a(setup67, (int) (width / setup67.getResources().getDisplayMetrics().density))));
                     setup67.bannerView.a(build);
@@ -701,7 +702,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     }
                     float width = setup68.adContainer.getWidth();
                     if (width == 0.0f) {
-                        width = bounds.width();
+                        width = bounds != null ? bounds.width() : setup68.getResources().getDisplayMetrics().widthPixels;
                     }
                     f_2 build = new f_2(a_2.k(setup68.bannerView, g_2.a(setup68, (int) (width / setup68.getResources().getDisplayMetrics().density))));
                     setup68.bannerView.a(build);
@@ -724,7 +725,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     }
                     float width = setup69.adContainer.getWidth();
                     if (width == 0.0f) {
-                        width = bounds.width();
+                        width = bounds != null ? bounds.width() : setup69.getResources().getDisplayMetrics().widthPixels;
                     }
                     f_2 build = new f_2(a_2.k(setup69.bannerView, g_2.a(setup69, (int) (width / setup69.getResources().getDisplayMetrics().density))));
                     setup69.bannerView.a(build);

@@ -69,11 +69,11 @@ public final class AdLayoutListener2 implements ViewTreeObserver.OnGlobalLayoutL
             // Determine the container width to use for the ad width.
             float widthPixels = activity.bannerContainer.getWidth();
 
-            // If the container width is 0, use the width of the screen bounds.
+            // If the container width is 0, use the width of the screen bounds, or of the display below API R.
             if (widthPixels == 0) {
                 // The fallback applies when the container has not been measured yet and reports a
                 // width of 0.
-                widthPixels = bounds.width();
+                widthPixels = bounds != null ? bounds.width() : activity.getResources().getDisplayMetrics().widthPixels;
             }
             float density = activity.getResources().getDisplayMetrics().density;
             // Converts pixels to dp and truncates the result. For example, 1080 px at density 2.75
@@ -109,9 +109,9 @@ public final class AdLayoutListener2 implements ViewTreeObserver.OnGlobalLayoutL
             // Determine the container width to use for the ad width.
             float widthPixels = activity.bannerContainer.getWidth();
 
-            // If the container width is 0, use the width of the screen bounds.
+            // If the container width is 0, use the width of the screen bounds, or of the display below API R.
             if (widthPixels == 0) {
-                widthPixels = bounds.width();
+                widthPixels = bounds != null ? bounds.width() : activity.getResources().getDisplayMetrics().widthPixels;
             }
             float density = activity.getResources().getDisplayMetrics().density;
             int adWidth = (int) (widthPixels / density);
@@ -144,9 +144,9 @@ public final class AdLayoutListener2 implements ViewTreeObserver.OnGlobalLayoutL
             // Determine the container width to use for the ad width.
             float widthPixels = activity.bannerContainer.getWidth();
 
-            // If the container width is 0, use the width of the screen bounds.
+            // If the container width is 0, use the width of the screen bounds, or of the display below API R.
             if (widthPixels == 0) {
-                widthPixels = bounds.width();
+                widthPixels = bounds != null ? bounds.width() : activity.getResources().getDisplayMetrics().widthPixels;
             }
             float density = activity.getResources().getDisplayMetrics().density;
             int adWidth = (int) (widthPixels / density);
@@ -179,9 +179,9 @@ public final class AdLayoutListener2 implements ViewTreeObserver.OnGlobalLayoutL
             // Determine the container width to use for the ad width.
             float widthPixels = activity.bannerContainer.getWidth();
 
-            // If the container width is 0, use the width of the screen bounds.
+            // If the container width is 0, use the width of the screen bounds, or of the display below API R.
             if (widthPixels == 0) {
-                widthPixels = bounds.width();
+                widthPixels = bounds != null ? bounds.width() : activity.getResources().getDisplayMetrics().widthPixels;
             }
             float density = activity.getResources().getDisplayMetrics().density;
             int adWidth = (int) (widthPixels / density);
@@ -214,9 +214,9 @@ public final class AdLayoutListener2 implements ViewTreeObserver.OnGlobalLayoutL
             // Determine the container width to use for the ad width.
             float widthPixels = activity.bannerContainer.getWidth();
 
-            // If the container width is 0, use the width of the screen bounds.
+            // If the container width is 0, use the width of the screen bounds, or of the display below API R.
             if (widthPixels == 0) {
-                widthPixels = bounds.width();
+                widthPixels = bounds != null ? bounds.width() : activity.getResources().getDisplayMetrics().widthPixels;
             }
             float density = activity.getResources().getDisplayMetrics().density;
             int adWidth = (int) (widthPixels / density);
@@ -249,9 +249,9 @@ public final class AdLayoutListener2 implements ViewTreeObserver.OnGlobalLayoutL
             // Determine the container width to use for the ad width.
             float widthPixels = activity.bannerContainer.getWidth();
 
-            // If the container width is 0, use the width of the screen bounds.
+            // If the container width is 0, use the width of the screen bounds, or of the display below API R.
             if (widthPixels == 0) {
-                widthPixels = bounds.width();
+                widthPixels = bounds != null ? bounds.width() : activity.getResources().getDisplayMetrics().widthPixels;
             }
             float density = activity.getResources().getDisplayMetrics().density;
             int adWidth = (int) (widthPixels / density);
@@ -284,9 +284,9 @@ public final class AdLayoutListener2 implements ViewTreeObserver.OnGlobalLayoutL
             // Determine the container width to use for the ad width.
             float widthPixels = activity.bannerContainer.getWidth();
 
-            // If the container width is 0, use the width of the screen bounds.
+            // If the container width is 0, use the width of the screen bounds, or of the display below API R.
             if (widthPixels == 0) {
-                widthPixels = bounds.width();
+                widthPixels = bounds != null ? bounds.width() : activity.getResources().getDisplayMetrics().widthPixels;
             }
             float density = activity.getResources().getDisplayMetrics().density;
             int adWidth = (int) (widthPixels / density);

@@ -13,7 +13,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -23,7 +25,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -193,6 +197,33 @@ public class ScreensTest {
         banner.request = null;
         screen.getWindow().getDecorView().getViewTreeObserver().dispatchOnGlobalLayout();
         assertNull(banner.request);
+    }
+
+    @Test
+    public void bannerBelowApi30WithAnUnmeasuredContainerTakesTheDisplayWidth() throws Exception {
+        Activity created = Robolectric.buildActivity(screen(n).asSubclass(Activity.class)).create().get();
+        L0.h_2 banner = null;
+        for (View view : views(created.getWindow().getDecorView(), new ArrayList<>())) {
+            if (view instanceof L0.h_2) {
+                banner = (L0.h_2) view;
+            }
+        }
+        if (banner == null) {
+            return;
+        }
+        // Not attached yet: each view's own observer holds what onCreate registered, and every width is 0.
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        try {
+            for (View view : views(created.getWindow().getDecorView(), new ArrayList<>())) {
+                view.getViewTreeObserver().dispatchOnGlobalLayout();
+            }
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        DisplayMetrics display = created.getResources().getDisplayMetrics();
+        assertEquals((int) (display.widthPixels / display.density), banner.adSize.width);
+        assertNotNull(banner.request);
     }
 
     @Test
