@@ -63,7 +63,7 @@ public class setup70 extends Activity {
 
         // One request object serves both ad loads below.
         f_2 adRequest = new f_2(new c(15));
-        c.a(this, getResources().getString(R.string.INTERSCROLL_id), adRequest, new InterstitialLoadCallbackA2(this, 0));
+        a_2.a(this, getResources().getString(R.string.INTERSCROLL_id), adRequest, new InterstitialLoadCallbackA2(this, 0));
 
         a_2.a(this, getResources().getString(R.string.INTERSTITIAL_TIME_id), adRequest, new InterstitialLoadCallbackA2(this, 1));
 
@@ -92,6 +92,7 @@ public class setup70 extends Activity {
                 wallpaperManager.getClass().getMethod("setBitmap", Bitmap.class, android.graphics.Rect.class, boolean.class, int.class).invoke(wallpaperManager, wallpaperToApply, null, true, WallpaperManager.FLAG_LOCK);
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, getResources().getString(R.string.wallpaper_error), Toast.LENGTH_SHORT).show();
             }
         } else {
             try {
