@@ -160,8 +160,9 @@ public class setup1 extends Activity {
                 wm.setBitmap(bitmap);
             }
         } catch (Exception e) {
-            // Failures are only printed, and the interstitial is still tried below.
+            // Failures are printed and told in a toast, and the interstitial is still tried below.
             e.printStackTrace();
+            Toast.makeText(this, getResources().getString(R.string.wallpaper_error), Toast.LENGTH_SHORT).show();
         }
 
         showInterstitialAd();

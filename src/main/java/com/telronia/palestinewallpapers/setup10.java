@@ -101,8 +101,9 @@ public class setup10 extends Activity {
                 wm.setBitmap(bitmap);
             }
         } catch (Exception e) {
-            // Failures are only printed, and the ad is still tried.
+            // Failures are printed and told in a toast, and the ad is still tried.
             e.printStackTrace();
+            Toast.makeText(this, getResources().getString(R.string.wallpaper_error), Toast.LENGTH_SHORT).show();
         }
 
         showInterstitialAd();

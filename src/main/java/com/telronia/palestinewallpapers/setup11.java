@@ -102,8 +102,9 @@ public class setup11 extends Activity {
                 wm.setBitmap(bitmap);
             }
         } catch (Exception e) {
-            // Failures are only printed, and the interstitial still runs afterwards.
+            // Failures are printed and told in a toast, and the interstitial still runs afterwards.
             e.printStackTrace();
+            Toast.makeText(this, getResources().getString(R.string.wallpaper_error), Toast.LENGTH_SHORT).show();
         }
 
         showInterstitialAd();

@@ -131,8 +131,9 @@ public class setup17 extends Activity {
 
             }
         } catch (Exception e) {
-            // Reflection errors and wallpaper errors alike are only printed here.
+            // Reflection errors and wallpaper errors alike are printed and told in a toast here.
             e.printStackTrace();
+            Toast.makeText(this, getResources().getString(R.string.wallpaper_error), Toast.LENGTH_SHORT).show();
         }
 
 

@@ -141,6 +141,7 @@ public class setup2 extends Activity {
             // Reflection wraps failures from setBitmap in InvocationTargetException. Every failure
             // ends here and the method carries on.
             e.printStackTrace();
+            Toast.makeText(this, getResources().getString(R.string.wallpaper_error), Toast.LENGTH_SHORT).show();
         }
         // This runs whether or not the wallpaper was set, and after the toast has already claimed
         // success.

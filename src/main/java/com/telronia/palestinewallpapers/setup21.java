@@ -117,6 +117,7 @@ public class setup21 extends Activity {
             // Reflection wraps setBitmap errors in InvocationTargetException. Every failure stops
             // here and the method continues.
             e.printStackTrace();
+            Toast.makeText(this, getResources().getString(R.string.wallpaper_error), Toast.LENGTH_SHORT).show();
         }
         // This runs whether or not the wallpaper was set.
         showInterstitial();

@@ -120,6 +120,7 @@ public class setup22 extends Activity {
             // Reflection wraps setBitmap errors in InvocationTargetException. Every failure stops
             // here and execution continues.
             e.printStackTrace();
+            Toast.makeText(this, getResources().getString(R.string.wallpaper_error), Toast.LENGTH_SHORT).show();
         }
         // This runs whether or not the wallpaper was set, and after the toast has already been
         // shown.

@@ -119,6 +119,7 @@ public class setup23 extends Activity {
             // Reflection wraps setBitmap errors in InvocationTargetException. Every failure stops
             // here and the method goes on.
             e.printStackTrace();
+            Toast.makeText(this, getResources().getString(R.string.wallpaper_error), Toast.LENGTH_SHORT).show();
         }
         // This runs whether or not the wallpaper was set, and after the toast has already been
         // shown.

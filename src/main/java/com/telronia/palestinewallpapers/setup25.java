@@ -114,8 +114,9 @@ public class setup25 extends Activity {
             }
         } catch (Exception e) {
             // Errors from the reflected call arrive wrapped in InvocationTargetException. All
-            // errors are swallowed here.
+            // errors end here: printed, and told in a toast.
             e.printStackTrace();
+            Toast.makeText(this, getResources().getString(R.string.wallpaper_error), Toast.LENGTH_SHORT).show();
         }
         // This runs even when setting the wallpaper failed.
         showInterstitial();

@@ -133,8 +133,9 @@ public class setup27 extends Activity
                 wallpaperManager.setBitmap(bitmap);
             }
         } catch (Exception e) {
-            // Failures, including reflection errors from invoke, are only printed.
+            // Failures, including reflection errors from invoke, are printed and told in a toast.
             e.printStackTrace();
+            Toast.makeText(this, getResources().getString(R.string.wallpaper_error), Toast.LENGTH_SHORT).show();
         }
 
         // Runs whether or not setting the wallpaper succeeded.

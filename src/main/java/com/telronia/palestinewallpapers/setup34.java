@@ -122,8 +122,9 @@ public class setup34 extends Activity       {
 
         } catch (Exception e) {
             // Every failure lands here, including getMethod finding no matching setBitmap. It is
-            // only printed, and the ad below still runs.
+            // printed and told in a toast, and the ad below still runs.
             e.printStackTrace();
+            Toast.makeText(this, getResources().getString(R.string.wallpaper_error), Toast.LENGTH_SHORT).show();
         }
 
         showInterstitialAd();

@@ -117,9 +117,10 @@ public class setup35 extends Activity     {
             }
 
         } catch (Exception e) {
-            // Reflection and IO failures are only printed here, and the interstitial call after
-            // this block runs anyway.
+            // Reflection and IO failures are printed and told in a toast here, and the interstitial
+            // call after this block runs anyway.
             e.printStackTrace();
+            Toast.makeText(this, getResources().getString(R.string.wallpaper_error), Toast.LENGTH_SHORT).show();
         }
         showInterstitialAd();
 

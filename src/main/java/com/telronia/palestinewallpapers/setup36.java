@@ -119,9 +119,10 @@ public class setup36 extends Activity      {
             }
 
         } catch (Exception e) {
-            // Catches every exception from decoding, reflection or setting; after printing,
-            // execution continues to the ad.
+            // Catches every exception from decoding, reflection or setting; after printing and a
+            // toast, execution continues to the ad.
             e.printStackTrace();
+            Toast.makeText(this, getResources().getString(R.string.wallpaper_error), Toast.LENGTH_SHORT).show();
         }
 
         showInterstitialAd();

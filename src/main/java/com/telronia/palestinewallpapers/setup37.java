@@ -120,9 +120,10 @@ public class setup37 extends Activity     {
             }
 
         } catch (Exception e) {
-            // All exceptions are caught and printed only, so showInterstitialAd below is reached
-            // whether the wallpaper was set or not.
+            // All exceptions are caught, printed and told in a toast, so showInterstitialAd below is
+            // reached whether the wallpaper was set or not.
             e.printStackTrace();
+            Toast.makeText(this, getResources().getString(R.string.wallpaper_error), Toast.LENGTH_SHORT).show();
         }
         showInterstitialAd();
 

@@ -123,9 +123,10 @@ public class setup38 extends Activity      {
             }
 
         } catch (Exception e) {
-            // Any exception from the steps above is printed and swallowed, and the interstitial
-            // attempt still follows.
+            // Any exception from the steps above is printed and told in a toast, and the
+            // interstitial attempt still follows.
             e.printStackTrace();
+            Toast.makeText(this, getResources().getString(R.string.wallpaper_error), Toast.LENGTH_SHORT).show();
         }
         showInterstitialAd();
 

@@ -124,9 +124,10 @@ public class setup39 extends Activity    {
             }
 
         } catch (Exception e) {
-            // Exceptions from reflection or the wallpaper service are printed and ignored, and the
-            // ad call still runs.
+            // Exceptions from reflection or the wallpaper service are printed and told in a toast,
+            // and the ad call still runs.
             e.printStackTrace();
+            Toast.makeText(this, getResources().getString(R.string.wallpaper_error), Toast.LENGTH_SHORT).show();
         }
 
         showInterstitialAd();

@@ -122,9 +122,10 @@ public class setup4 extends Activity    {
             }
 
         } catch (Exception e) {
-            // Every exception ends here, is printed, and is otherwise ignored, so the interstitial
-            // call below always runs.
+            // Every exception ends here, is printed and told in a toast, and the interstitial call
+            // below always runs.
             e.printStackTrace();
+            Toast.makeText(this, getResources().getString(R.string.wallpaper_error), Toast.LENGTH_SHORT).show();
         }
 
         showInterstitialAd();

@@ -130,8 +130,9 @@ public class setup40 extends Activity   {
             }
 
         } catch (Exception e) {
-            // Failures are printed and swallowed, and showInterstitialAd below still runs.
+            // Failures are printed and told in a toast, and showInterstitialAd below still runs.
             e.printStackTrace();
+            Toast.makeText(this, getResources().getString(R.string.wallpaper_error), Toast.LENGTH_SHORT).show();
         }
 
         showInterstitialAd();

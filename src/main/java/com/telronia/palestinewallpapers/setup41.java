@@ -128,8 +128,9 @@ public class setup41 extends Activity {
                 wallpaperManager.setBitmap(backgroundBitmap);
             }
         } catch (Exception e) {
-            // Every failure is only printed, and the user gets no other sign.
+            // Every failure is printed, and the user is told in a toast.
             e.printStackTrace();
+            Toast.makeText(this, getResources().getString(R.string.wallpaper_error) , Toast.LENGTH_SHORT).show();
         }
 
 

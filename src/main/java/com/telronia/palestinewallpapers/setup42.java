@@ -127,8 +127,9 @@ public class setup42 extends Activity {
                 wallpaperManager.setBitmap(backgroundBitmap);
             }
         } catch (Exception e) {
-            // Failures are printed to the stack trace only, and the user sees nothing more.
+            // Failures are printed to the stack trace, and the user sees a toast.
             e.printStackTrace();
+            Toast.makeText(this, getResources().getString(R.string.wallpaper_error) , Toast.LENGTH_SHORT).show();
         }
 
 

@@ -126,8 +126,9 @@ public class setup43 extends Activity {
                 wallpaperManager.setBitmap(backgroundBitmap);
             }
         } catch (Exception e) {
-            // Any failure is only printed, with no message to the user.
+            // Any failure is printed, with a toast to the user.
             e.printStackTrace();
+            Toast.makeText(this, getResources().getString(R.string.wallpaper_error) , Toast.LENGTH_SHORT).show();
         }
 
 

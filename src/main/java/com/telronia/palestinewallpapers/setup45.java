@@ -126,8 +126,9 @@ public class setup45 extends Activity {
                 wallpaperManager.setBitmap(backgroundBitmap);
             }
         } catch (Exception e) {
-            // Every failure is just printed, and the user sees nothing else.
+            // Every failure is printed, and the user sees a toast.
             e.printStackTrace();
+            Toast.makeText(this, getResources().getString(R.string.wallpaper_error) , Toast.LENGTH_SHORT).show();
         }
 
 

@@ -127,8 +127,9 @@ public class setup46 extends Activity {
                 wallpaperManager.setBitmap(backgroundBitmap);
             }
         } catch (Exception e) {
-            // Failures are only printed, and the user receives no other signal.
+            // Failures are printed, and the user receives a toast.
             e.printStackTrace();
+            Toast.makeText(this, getResources().getString(R.string.wallpaper_error) , Toast.LENGTH_SHORT).show();
         }
 
 

@@ -127,8 +127,9 @@ public class setup47 extends Activity {
                 wallpaperManager.setBitmap(backgroundBitmap);
             }
         } catch (Exception e) {
-            // Any failure is only printed, and the user gets no further sign.
+            // Any failure is printed, and the user gets a toast.
             e.printStackTrace();
+            Toast.makeText(this, getResources().getString(R.string.wallpaper_error) , Toast.LENGTH_SHORT).show();
         }
 
 

@@ -127,8 +127,9 @@ public class setup48 extends Activity {
                 wallpaperManager.setBitmap(backgroundBitmap);
             }
         } catch (Exception e) {
-            // Failures are printed only, with nothing shown to the user.
+            // Failures are printed, with a toast shown to the user.
             e.printStackTrace();
+            Toast.makeText(this, getResources().getString(R.string.wallpaper_error) , Toast.LENGTH_SHORT).show();
         }
 
 

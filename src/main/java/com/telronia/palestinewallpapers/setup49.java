@@ -109,8 +109,8 @@ public class setup49 extends Activity
 
         // setBitmap(Bitmap, Rect, boolean, int): flag 1 is the home screen, 2 the lock screen
         Class clazz = wallpaperManager.getClass();
-        // A missing method or a failure inside setBitmap both end in the catch below, leaving only
-        // a stack trace.
+        // A missing method or a failure inside setBitmap both end in the catch below, leaving a
+        // stack trace and a toast.
         Method method = clazz.getMethod("setBitmap", new Class[] { Bitmap.class, Rect.class, Boolean.TYPE, Integer.TYPE });
 
         // Home screen is written first; if this throws, the lock-screen call below never runs.
@@ -123,6 +123,7 @@ public class setup49 extends Activity
       }
     } catch (Exception e) {
       e.printStackTrace();
+      Toast.makeText(this, getResources().getString(R.string.wallpaper_error), 0).show();
     }
 
     // Runs even when setting the wallpaper failed, because every Exception is caught above.

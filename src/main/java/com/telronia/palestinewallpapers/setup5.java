@@ -122,9 +122,10 @@ public class setup5 extends Activity
       }
     } catch (Exception e) {
       e.printStackTrace();
+      Toast.makeText(this, getResources().getString(R.string.wallpaper_error), 0).show();
     }
 
-    // Reached whether or not setting succeeded, since the catch only prints the trace.
+    // Reached whether or not setting succeeded, since the catch prints and toasts the failure.
     showInterstitialAd();
   }
 }

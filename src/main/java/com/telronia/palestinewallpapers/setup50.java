@@ -111,7 +111,7 @@ public class setup50 extends Activity
         // setBitmap(Bitmap, Rect, boolean, int): flag 1 is the home screen, 2 the lock screen
         Class clazz = wallpaperManager.getClass();
         // Whether the lookup fails or setBitmap itself throws, control reaches the catch, which
-        // only prints a stack trace.
+        // prints a stack trace and shows a toast.
         Method method = clazz.getMethod("setBitmap", new Class[] { Bitmap.class, Rect.class, Boolean.TYPE, Integer.TYPE });
 
         // Home screen first; if this throws, the lock-screen call below never runs.
@@ -124,6 +124,7 @@ public class setup50 extends Activity
       }
     } catch (Exception e) {
       e.printStackTrace();
+      Toast.makeText(this, getResources().getString(R.string.wallpaper_error), 0).show();
     }
 
     // Runs even after a failed set, since every Exception is caught above.

@@ -108,8 +108,8 @@ public class setup51 extends Activity
 
         // setBitmap(Bitmap, Rect, boolean, int): flag 1 is the home screen, 2 the lock screen
         Class clazz = wallpaperManager.getClass();
-        // Both a failed lookup and an error inside setBitmap end in the catch, which only prints
-        // the trace.
+        // Both a failed lookup and an error inside setBitmap end in the catch, which prints the
+        // trace and shows a toast.
         Method method = clazz.getMethod("setBitmap", new Class[] { Bitmap.class, Rect.class, Boolean.TYPE, Integer.TYPE });
 
         // Home screen first; an exception here means the lock screen keeps its old wallpaper.
@@ -122,6 +122,7 @@ public class setup51 extends Activity
       }
     } catch (Exception e) {
       e.printStackTrace();
+      Toast.makeText(this, getResources().getString(R.string.wallpaper_error), 0).show();
     }
 
     // Called on success and failure alike, because the catch above absorbs every Exception.

@@ -109,8 +109,8 @@ public class setup52 extends Activity
 
         // setBitmap(Bitmap, Rect, boolean, int): flag 1 is the home screen, 2 the lock screen
         Class clazz = wallpaperManager.getClass();
-        // A missing method and an error inside setBitmap both fall into the catch, leaving only a
-        // stack trace.
+        // A missing method and an error inside setBitmap both fall into the catch, leaving a
+        // stack trace and a toast.
         Method method = clazz.getMethod("setBitmap", new Class[] { Bitmap.class, Rect.class, Boolean.TYPE, Integer.TYPE });
 
         // Home screen is set first; if it throws, the lock-screen call below is skipped.
@@ -123,6 +123,7 @@ public class setup52 extends Activity
       }
     } catch (Exception e) {
       e.printStackTrace();
+      Toast.makeText(this, getResources().getString(R.string.wallpaper_error), 0).show();
     }
 
     // Runs even when the wallpaper was not set, since every Exception is caught above.

@@ -108,8 +108,8 @@ public class setup53 extends Activity
 
         // setBitmap(Bitmap, Rect, boolean, int): flag 1 is the home screen, 2 the lock screen
         Class clazz = wallpaperManager.getClass();
-        // Failure to find the method or an error inside it both end in the catch below, which only
-        // prints the trace.
+        // Failure to find the method or an error inside it both end in the catch below, which
+        // prints the trace and shows a toast.
         Method method = clazz.getMethod("setBitmap", new Class[] { Bitmap.class, Rect.class, Boolean.TYPE, Integer.TYPE });
 
         // Home screen first; an exception here skips the lock-screen call on the next line.
@@ -122,6 +122,7 @@ public class setup53 extends Activity
       }
     } catch (Exception e) {
       e.printStackTrace();
+      Toast.makeText(this, getResources().getString(R.string.wallpaper_error), 0).show();
     }
 
     // Reached after both success and failure, because the catch above absorbs every Exception.

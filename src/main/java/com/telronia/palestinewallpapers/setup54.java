@@ -110,7 +110,7 @@ public class setup54 extends Activity
         // setBitmap(Bitmap, Rect, boolean, int): flag 1 is the home screen, 2 the lock screen
         Class clazz = wallpaperManager.getClass();
         // A failed lookup and an error inside setBitmap both land in the catch, which prints a
-        // stack trace and nothing more.
+        // stack trace and shows a toast.
         Method method = clazz.getMethod("setBitmap", new Class[] { Bitmap.class, Rect.class, Boolean.TYPE, Integer.TYPE });
 
         // Home screen is written first; if it throws, the lock-screen call below never runs.
@@ -123,9 +123,10 @@ public class setup54 extends Activity
       }
     } catch (Exception e) {
       e.printStackTrace();
+      Toast.makeText(this, getResources().getString(R.string.wallpaper_error), 0).show();
     }
 
-    // Runs whether or not the wallpaper was set, since the catch swallows every Exception.
+    // Runs whether or not the wallpaper was set, since the catch handles every Exception.
     showInterstitialAd();
   }
 }

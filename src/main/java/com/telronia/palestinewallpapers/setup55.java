@@ -109,8 +109,8 @@ public class setup55 extends Activity
 
         // setBitmap(Bitmap, Rect, boolean, int): flag 1 is the home screen, 2 the lock screen
         Class clazz = wallpaperManager.getClass();
-        // Whether the lookup fails or setBitmap throws, control reaches the catch, which only
-        // prints the trace.
+        // Whether the lookup fails or setBitmap throws, control reaches the catch, which prints
+        // the trace and shows a toast.
         Method method = clazz.getMethod("setBitmap", new Class[] { Bitmap.class, Rect.class, Boolean.TYPE, Integer.TYPE });
 
         // Home screen first; an exception here leaves the lock-screen call below unexecuted.
@@ -123,6 +123,7 @@ public class setup55 extends Activity
       }
     } catch (Exception e) {
       e.printStackTrace();
+      Toast.makeText(this, getResources().getString(R.string.wallpaper_error), 0).show();
     }
 
     // Called after failure as well as success, because every Exception is caught above.

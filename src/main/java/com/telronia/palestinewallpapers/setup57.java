@@ -121,9 +121,10 @@ public class setup57 extends Activity {
             }
 
         } catch (Exception e) {
-            // Failures are only printed, after the toast has already shown; the ad is still
-            // attempted afterwards.
+            // Failures are printed and told in a second toast, after the first has shown; the ad is
+            // still attempted afterwards.
             e.printStackTrace();
+            Toast.makeText(this, getResources().getString(R.string.wallpaper_error), Toast.LENGTH_SHORT).show();
         }
 
         showInterstitialAd();

@@ -99,6 +99,7 @@ public class setup66 extends Activity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, this.getResources().getString(R.string.wallpaper_error), Toast.LENGTH_SHORT).show();
         }
 
         showInterstitialAd();

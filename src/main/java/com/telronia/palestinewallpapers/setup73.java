@@ -113,6 +113,7 @@ public class setup73 extends Activity {
                 wallpaperManager.getClass().getMethod("setBitmap", Bitmap.class, android.graphics.Rect.class, boolean.class, int.class).invoke(wallpaperManager, wallpaperToApply, null, true, WallpaperManager.FLAG_LOCK);
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, getResources().getString(R.string.wallpaper_error), Toast.LENGTH_SHORT).show();
             }
         } else {
             try {
