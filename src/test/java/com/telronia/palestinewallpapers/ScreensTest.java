@@ -99,6 +99,16 @@ public class ScreensTest {
         return into;
     }
 
+    static L0.h_2 banner(Activity activity) {
+        L0.h_2 banner = null;
+        for (View view : views(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            if (view instanceof L0.h_2) {
+                banner = (L0.h_2) view;
+            }
+        }
+        return banner;
+    }
+
     @Test
     public void showsItsWallpaperAndButtons() throws Exception {
         for (Button button : buttons()) {
@@ -174,12 +184,7 @@ public class ScreensTest {
 
     @Test
     public void bannerIsSizedAndRequestedOnTheFirstLayoutOnly() throws Exception {
-        L0.h_2 banner = null;
-        for (View view : views(screen.getWindow().getDecorView(), new ArrayList<>())) {
-            if (view instanceof L0.h_2) {
-                banner = (L0.h_2) view;
-            }
-        }
+        L0.h_2 banner = banner(screen);
         boolean linked = true;
         try {
             screen.getClass().getMethod("Banner", View.class);
@@ -202,12 +207,7 @@ public class ScreensTest {
     @Test
     public void bannerBelowApi30WithAnUnmeasuredContainerTakesTheDisplayWidth() throws Exception {
         Activity created = Robolectric.buildActivity(screen(n).asSubclass(Activity.class)).create().get();
-        L0.h_2 banner = null;
-        for (View view : views(created.getWindow().getDecorView(), new ArrayList<>())) {
-            if (view instanceof L0.h_2) {
-                banner = (L0.h_2) view;
-            }
-        }
+        L0.h_2 banner = banner(created);
         if (banner == null) {
             return;
         }
