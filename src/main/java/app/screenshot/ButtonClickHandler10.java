@@ -14,6 +14,7 @@ import androidx.core.content.FileProvider;
 import util.ScreenshotHelper;
 import tasks.DelayedRunnable;
 
+import com.telronia.palestinewallpapers.R;
 import com.telronia.palestinewallpapers.setup10;
 import com.telronia.palestinewallpapers.setup11;
 import com.telronia.palestinewallpapers.setup9;
@@ -38,7 +39,7 @@ public final class ButtonClickHandler10 implements OnClickListener {
       switch(this.slot) {
       case 0:
          setup10 activity = this.owner;
-         activity.firstButton.setBackgroundResource(2131165442);
+         activity.firstButton.setBackgroundResource(R.drawable.nav_forward_pressed);
          activity.startActivity(new Intent(view.getContext(), setup11.class));
          activity.overridePendingTransition(2130772013, 2130772014);
          // The ad is shown with this activity as host after the next screen starts and before
@@ -53,7 +54,7 @@ public final class ButtonClickHandler10 implements OnClickListener {
          break;
       case 1:
          activity = this.owner;
-         activity.secondButton.setBackgroundResource(2131165460);
+         activity.secondButton.setBackgroundResource(R.drawable.nav_back_pressed);
          activity.startActivity(new Intent(view.getContext(), setup9.class));
          activity.overridePendingTransition(2130772012, 2130772015);
          if (activity.spareAd != null) {
@@ -109,7 +110,7 @@ public final class ButtonClickHandler10 implements OnClickListener {
             }
          }
 
-         View shareView = activity.findViewById(2131230994);
+         View shareView = activity.findViewById(R.id.screenshot_root);
          shareView.setDrawingCacheEnabled(true);
          // Needs the view laid out with nonzero width and height; RGB_565 keeps no alpha.
          Bitmap bitmap = Bitmap.createBitmap(shareView.getWidth(), shareView.getHeight(), Bitmap.Config.RGB_565);
@@ -122,13 +123,13 @@ public final class ButtonClickHandler10 implements OnClickListener {
             stream.close();
             // The authority string must match a declared FileProvider, or getUriForFile throws and
             // the toast appears.
-            Uri uri = FileProvider.getUriForFile(activity, activity.getResources().getString(2131755094), screenshotFile);
+            Uri uri = FileProvider.getUriForFile(activity, activity.getResources().getString(R.string.file_provider_authority), screenshotFile);
             Intent shareIntent = new Intent("android.intent.action.SEND");
             shareIntent.setType("image/png");
-            shareIntent.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(2131755010));
-            shareIntent.putExtra("android.intent.extra.TEXT", activity.getResources().getString(2131755009) + activity.getPackageName());
+            shareIntent.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(R.string.share_app_subject));
+            shareIntent.putExtra("android.intent.extra.TEXT", activity.getResources().getString(R.string.share_app_text) + activity.getPackageName());
             shareIntent.putExtra("android.intent.extra.STREAM", uri);
-            activity.startActivity(Intent.createChooser(shareIntent, activity.getResources().getString(2131755011)));
+            activity.startActivity(Intent.createChooser(shareIntent, activity.getResources().getString(R.string.share_app_chooser_title)));
          } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(activity, "Error sharing screenshot", 0).show();

@@ -13,6 +13,7 @@ import androidx.core.content.FileProvider;
 
 import util.ScreenshotHelper;
 
+import com.telronia.palestinewallpapers.R;
 import com.telronia.palestinewallpapers.setup56;
 import com.telronia.palestinewallpapers.setup57;
 import com.telronia.palestinewallpapers.setup58;
@@ -37,7 +38,7 @@ public final class ButtonClickHandler57 implements OnClickListener {
       switch(this.slot) {
       case 0:
          setup57 activity = this.owner;
-         activity.firstButton.setBackgroundResource(2131165442);
+         activity.firstButton.setBackgroundResource(R.drawable.nav_forward_pressed);
          activity.startActivity(new Intent(view.getContext(), setup58.class));
          activity.overridePendingTransition(2130772013, 2130772014);
          // The ad is shown with this activity as host after the next screen starts and before
@@ -52,7 +53,7 @@ public final class ButtonClickHandler57 implements OnClickListener {
          break;
       case 1:
          activity = this.owner;
-         activity.secondButton.setBackgroundResource(2131165460);
+         activity.secondButton.setBackgroundResource(R.drawable.nav_back_pressed);
          activity.startActivity(new Intent(view.getContext(), setup56.class));
          activity.overridePendingTransition(2130772012, 2130772015);
          if (activity.adUnit != null) {
@@ -108,7 +109,7 @@ public final class ButtonClickHandler57 implements OnClickListener {
             }
          }
 
-         View shareView = activity.findViewById(2131230994);
+         View shareView = activity.findViewById(R.id.screenshot_root);
          shareView.setDrawingCacheEnabled(true);
          // Needs the view laid out with nonzero width and height; RGB_565 keeps no alpha.
          Bitmap bitmap = Bitmap.createBitmap(shareView.getWidth(), shareView.getHeight(), Bitmap.Config.RGB_565);
@@ -121,13 +122,13 @@ public final class ButtonClickHandler57 implements OnClickListener {
             stream.close();
             // The authority string must match a declared FileProvider, or getUriForFile throws and
             // the toast appears.
-            Uri uri = FileProvider.getUriForFile(activity, activity.getResources().getString(2131755094), screenshotFile);
+            Uri uri = FileProvider.getUriForFile(activity, activity.getResources().getString(R.string.file_provider_authority), screenshotFile);
             Intent shareIntent = new Intent("android.intent.action.SEND");
             shareIntent.setType("image/png");
-            shareIntent.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(2131755010));
-            shareIntent.putExtra("android.intent.extra.TEXT", activity.getResources().getString(2131755009) + activity.getPackageName());
+            shareIntent.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(R.string.share_app_subject));
+            shareIntent.putExtra("android.intent.extra.TEXT", activity.getResources().getString(R.string.share_app_text) + activity.getPackageName());
             shareIntent.putExtra("android.intent.extra.STREAM", uri);
-            activity.startActivity(Intent.createChooser(shareIntent, activity.getResources().getString(2131755011)));
+            activity.startActivity(Intent.createChooser(shareIntent, activity.getResources().getString(R.string.share_app_chooser_title)));
          } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(activity, "Error sharing screenshot", 0).show();

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.telronia.palestinewallpapers.R;
 import com.telronia.palestinewallpapers.setup62;
 import com.telronia.palestinewallpapers.setup63;
 import com.telronia.palestinewallpapers.setup64;
@@ -36,7 +37,7 @@ public final class MenuClickListener63 implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                activity.firstButton.setBackgroundResource(2131165442);
+                activity.firstButton.setBackgroundResource(R.drawable.nav_forward_pressed);
                 activity.startActivity(new Intent(v.getContext(), setup64.class));
                 // overridePendingTransition must come right after startActivity to apply to it.
                 // finish comes last, after the next screen has been requested.
@@ -53,7 +54,7 @@ public final class MenuClickListener63 implements View.OnClickListener {
                 break;
             }
             case 1: {
-                activity.secondButton.setBackgroundResource(2131165460);
+                activity.secondButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 activity.startActivity(new Intent(v.getContext(), setup62.class));
                 activity.overridePendingTransition(2130772012, 2130772015);
                 X0.a_2 thisAd = activity.secondInterstitialAd;
@@ -92,7 +93,7 @@ public final class MenuClickListener63 implements View.OnClickListener {
                         }
                     }
                 }
-                View rootView = activity.findViewById(2131230994);
+                View rootView = activity.findViewById(R.id.screenshot_root);
                 rootView.setDrawingCacheEnabled(true);
                 // The bitmap takes the view's current size. A width or height of 0 makes
                 // createBitmap throw IllegalArgumentException. RGB_565 keeps no alpha.
@@ -106,13 +107,13 @@ public final class MenuClickListener63 implements View.OnClickListener {
                     fos.close();
                     // This throws IllegalArgumentException unless the provider with this authority
                     // covers the file's directory; the catch then shows the toast.
-                    Uri uri = FileProvider.getUriForFile(activity, activity.getResources().getString(2131755094), file);
+                    Uri uri = FileProvider.getUriForFile(activity, activity.getResources().getString(R.string.file_provider_authority), file);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("image/png");
-                    intent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(2131755010));
-                    intent.putExtra(Intent.EXTRA_TEXT, activity.getResources().getString(2131755009) + activity.getPackageName());
+                    intent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(R.string.share_app_subject));
+                    intent.putExtra(Intent.EXTRA_TEXT, activity.getResources().getString(R.string.share_app_text) + activity.getPackageName());
                     intent.putExtra(Intent.EXTRA_STREAM, uri);
-                    activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(2131755011)));
+                    activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(R.string.share_app_chooser_title)));
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(activity, "Error sharing screenshot", Toast.LENGTH_SHORT).show();

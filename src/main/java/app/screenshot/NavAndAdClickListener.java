@@ -97,7 +97,7 @@ public final class NavAndAdClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                View screenshotView = host.findViewById(2131230994);
+                View screenshotView = host.findViewById(R.id.screenshot_root);
                 screenshotView.setDrawingCacheEnabled(true);
                 // The view needs a nonzero size or createBitmap throws. RGB_565 drops alpha and
                 // uses 2 bytes per pixel, so 1080 × 1920 needs 4,147,200 bytes.

@@ -106,7 +106,7 @@ public final class NavAndShareClickListenerB implements View.OnClickListener {
                         }
                     }
                 }
-                View screenshotView = host.findViewById(2131230994);
+                View screenshotView = host.findViewById(R.id.screenshot_root);
                 screenshotView.setDrawingCacheEnabled(true);
                 // createBitmap throws on a zero width or height, so the view must be laid out.
                 // RGB_565 has no alpha and uses 2 bytes per pixel, so 1080 × 1920 takes 4,147,200

@@ -40,7 +40,7 @@ public final class ResultShareClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 setup42 host = activity;
-                host.firstButton.setBackgroundResource(2131165442);
+                host.firstButton.setBackgroundResource(R.drawable.nav_forward_pressed);
                 Intent intent = new Intent(v.getContext(), setup43.class);
                 host.startActivity(intent);
                 // Must come right after startActivity for the custom enter and exit animations to
@@ -57,7 +57,7 @@ public final class ResultShareClickListener implements View.OnClickListener {
                 return;
             case 1:
                 setup42 hostActivity = activity;
-                hostActivity.secondButton.setBackgroundResource(2131165460);
+                hostActivity.secondButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 Intent intent2 = new Intent(v.getContext(), setup41.class);
                 hostActivity.startActivity(intent2);
                 hostActivity.overridePendingTransition(2130772012, 2130772015);
@@ -112,14 +112,14 @@ public final class ResultShareClickListener implements View.OnClickListener {
                     fos.close();
                     // The authority must match a FileProvider declared in the manifest, or
                     // getUriForFile throws into the catch below.
-                    Uri photoUri = FileProvider.getUriForFile(context, context.getResources().getString(2131755094), screenshotFile);
+                    Uri photoUri = FileProvider.getUriForFile(context, context.getResources().getString(R.string.file_provider_authority), screenshotFile);
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("image/png");
-                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, context.getResources().getString(2131755010));
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(2131755009) + context.getPackageName());
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, context.getResources().getString(R.string.share_app_subject));
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.share_app_text) + context.getPackageName());
                     shareIntent.putExtra(Intent.EXTRA_STREAM, photoUri);
 
-                    context.startActivity(Intent.createChooser(shareIntent, context.getResources().getString(2131755011)));
+                    context.startActivity(Intent.createChooser(shareIntent, context.getResources().getString(R.string.share_app_chooser_title)));
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(context, "Error sharing screenshot", Toast.LENGTH_SHORT).show();

@@ -41,7 +41,7 @@ public final class ScreenshotClickListener implements View.OnClickListener {
         // Modes 0 and 1 navigate. Every other value shares a screenshot.
         switch (mode) {
             case 0:
-                activity.leftButton.setBackgroundResource(2131165442);
+                activity.leftButton.setBackgroundResource(R.drawable.nav_forward_pressed);
                 activity.startActivity(new Intent(view.getContext(), setup4.class));
                 activity.overridePendingTransition(2130772013, 2130772014);
                 // The ad call comes after the next screen is started and before this one finishes.
@@ -49,7 +49,7 @@ public final class ScreenshotClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case 1:
-                activity.middleButton.setBackgroundResource(2131165460);
+                activity.middleButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 activity.startActivity(new Intent(view.getContext(), setup2.class));
                 activity.overridePendingTransition(2130772012, 2130772015);
                 activity.showInterstitialAd();

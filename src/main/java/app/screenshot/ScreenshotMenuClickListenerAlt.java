@@ -44,7 +44,7 @@ public final class ScreenshotMenuClickListenerAlt implements android.view.View.O
         switch (this.mode) {
             case 0: {
                 setup13 activity = this.activity;
-                activity.leftButton.setBackgroundResource(2131165442);
+                activity.leftButton.setBackgroundResource(R.drawable.nav_forward_pressed);
                 Context context = view.getContext();
                 activity.startActivity(new Intent(context, setup14.class));
                 // Must come right after startActivity for this animation pair to apply to the
@@ -61,7 +61,7 @@ public final class ScreenshotMenuClickListenerAlt implements android.view.View.O
             }
             case 1: {
                 setup13 activity = this.activity;
-                activity.middleButton.setBackgroundResource(2131165460);
+                activity.middleButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 Context context = view.getContext();
                 activity.startActivity(new Intent(context, setup12.class));
                 activity.overridePendingTransition(R.anim.pop_in2, R.anim.end_pop_out2);

@@ -43,7 +43,7 @@ public final class ScreenshotMenuClickListenerFourth implements android.view.Vie
         switch (this.mode) {
             case 0: {
                 setup37 activity = this.activity;
-                activity.firstButton.setBackgroundResource(2131165442);
+                activity.firstButton.setBackgroundResource(R.drawable.nav_forward_pressed);
                 Context context = view.getContext();
                 activity.startActivity(new Intent(context, setup38.class));
                 // Must come right after startActivity for this animation pair to apply to the
@@ -61,7 +61,7 @@ public final class ScreenshotMenuClickListenerFourth implements android.view.Vie
             }
             case 1: {
                 setup37 activity = this.activity;
-                activity.secondButton.setBackgroundResource(2131165460);
+                activity.secondButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 Context context = view.getContext();
                 activity.startActivity(new Intent(context, setup36.class));
                 activity.overridePendingTransition(R.anim.pop_in2, R.anim.end_pop_out2);

@@ -43,7 +43,7 @@ public final class ScreenshotMenuClickListenerThird implements android.view.View
         switch (this.mode) {
             case 0: {
                 setup6 activity = this.activity;
-                activity.firstButton.setBackgroundResource(2131165442);
+                activity.firstButton.setBackgroundResource(R.drawable.nav_forward_pressed);
                 Context context = view.getContext();
                 activity.startActivity(new Intent(context, setup7.class));
                 // Must come right after startActivity for this animation pair to apply to the
@@ -56,7 +56,7 @@ public final class ScreenshotMenuClickListenerThird implements android.view.View
             }
             case 1: {
                 setup6 activity = this.activity;
-                activity.secondButton.setBackgroundResource(2131165460);
+                activity.secondButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 Context context = view.getContext();
                 activity.startActivity(new Intent(context, setup5.class));
                 activity.overridePendingTransition(R.anim.pop_in2, R.anim.end_pop_out2);

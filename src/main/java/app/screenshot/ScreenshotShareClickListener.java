@@ -41,7 +41,7 @@ public final class ScreenshotShareClickListener implements View.OnClickListener 
         // Only 0 and 1 navigate. Any other mode shares a screenshot.
         switch (mode) {
             case 0:
-                activity.firstButton.setBackgroundResource(2131165442);
+                activity.firstButton.setBackgroundResource(R.drawable.nav_forward_pressed);
                 activity.startActivity(new Intent(view.getContext(), setup1.class));
                 activity.overridePendingTransition(2130772013, 2130772014);
                 // The ad goes through showAdAfterCooldown here. It is called after the next screen
@@ -50,7 +50,7 @@ public final class ScreenshotShareClickListener implements View.OnClickListener 
                 activity.finish();
                 break;
             case 1:
-                activity.secondButton.setBackgroundResource(2131165460);
+                activity.secondButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 activity.startActivity(new Intent(view.getContext(), setup73.class));
                 activity.overridePendingTransition(2130772012, 2130772015);
                 activity.showAdAfterCooldown();

@@ -39,7 +39,7 @@ public final class ScreenshotShareClickListenerA implements View.OnClickListener
         InterstitialAd interstitialAd;
         switch (this.variant) {
             case 0:
-                this.activity.firstButton.setBackgroundResource(2131165442);
+                this.activity.firstButton.setBackgroundResource(R.drawable.nav_forward_pressed);
                 this.activity.startActivity(new Intent(view.getContext(), setup70.class));
                 // Called straight after startActivity so this animation pair applies to the
                 // transition just started.
@@ -50,7 +50,7 @@ public final class ScreenshotShareClickListenerA implements View.OnClickListener
                 this.activity.finish();
                 break;
             case 1:
-                this.activity.secondButton.setBackgroundResource(2131165460);
+                this.activity.secondButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 this.activity.startActivity(new Intent(view.getContext(), setup68.class));
                 this.activity.overridePendingTransition(2130772012, 2130772015);
                 this.activity.showInterstitialAd();
@@ -99,13 +99,13 @@ public final class ScreenshotShareClickListenerA implements View.OnClickListener
                         // The authority string must match the app's declared FileProvider, and the
                         // file must lie in a path it exposes. Otherwise getUriForFile throws and
                         // the catch below reports it.
-                        Uri uri = FileProvider.getUriForFile(this.activity, this.activity.getResources().getString(2131755094), screenshotFile);
+                        Uri uri = FileProvider.getUriForFile(this.activity, this.activity.getResources().getString(R.string.file_provider_authority), screenshotFile);
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("image/png");
-                        intent.putExtra("android.intent.extra.SUBJECT", this.activity.getResources().getString(2131755010));
-                        intent.putExtra("android.intent.extra.TEXT", this.activity.getResources().getString(2131755009) + this.activity.getPackageName());
+                        intent.putExtra("android.intent.extra.SUBJECT", this.activity.getResources().getString(R.string.share_app_subject));
+                        intent.putExtra("android.intent.extra.TEXT", this.activity.getResources().getString(R.string.share_app_text) + this.activity.getPackageName());
                         intent.putExtra("android.intent.extra.STREAM", uri);
-                        this.activity.startActivity(Intent.createChooser(intent, this.activity.getResources().getString(2131755011)));
+                        this.activity.startActivity(Intent.createChooser(intent, this.activity.getResources().getString(R.string.share_app_chooser_title)));
                     } catch (Exception e) {
                         e.printStackTrace();
                         Toast.makeText(this.activity, "Error sharing screenshot", 0).show();

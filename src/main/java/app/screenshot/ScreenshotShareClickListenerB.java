@@ -39,7 +39,7 @@ public final class ScreenshotShareClickListenerB implements View.OnClickListener
         InterstitialAd interstitialAd;
         switch (this.variant) {
             case 0:
-                this.activity.firstButton.setBackgroundResource(2131165442);
+                this.activity.firstButton.setBackgroundResource(R.drawable.nav_forward_pressed);
                 this.activity.startActivity(new Intent(view.getContext(), setup47.class));
                 // Must come straight after startActivity so these animations apply to that
                 // transition.
@@ -57,7 +57,7 @@ public final class ScreenshotShareClickListenerB implements View.OnClickListener
                 this.activity.finish();
                 return;
             case 1:
-                this.activity.secondButton.setBackgroundResource(2131165460);
+                this.activity.secondButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 this.activity.startActivity(new Intent(view.getContext(), setup45.class));
                 this.activity.overridePendingTransition(2130772012, 2130772015);
                 interstitialAd = this.activity.spareAd;
@@ -111,14 +111,14 @@ public final class ScreenshotShareClickListenerB implements View.OnClickListener
                         fileOutputStream.close();
                         // The authority must match the FileProvider entry for the app, or the call
                         // throws and the toast below is shown.
-                        Uri uri = FileProvider.getUriForFile(this.activity, this.activity.getResources().getString(2131755094), screenshotFile);
+                        Uri uri = FileProvider.getUriForFile(this.activity, this.activity.getResources().getString(R.string.file_provider_authority), screenshotFile);
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("image/png");
-                        intent.putExtra("android.intent.extra.SUBJECT", this.activity.getResources().getString(2131755010));
+                        intent.putExtra("android.intent.extra.SUBJECT", this.activity.getResources().getString(R.string.share_app_subject));
                         // The package name is appended to the resource text with no separator.
-                        intent.putExtra("android.intent.extra.TEXT", this.activity.getResources().getString(2131755009) + this.activity.getPackageName());
+                        intent.putExtra("android.intent.extra.TEXT", this.activity.getResources().getString(R.string.share_app_text) + this.activity.getPackageName());
                         intent.putExtra("android.intent.extra.STREAM", uri);
-                        this.activity.startActivity(Intent.createChooser(intent, this.activity.getResources().getString(2131755011)));
+                        this.activity.startActivity(Intent.createChooser(intent, this.activity.getResources().getString(R.string.share_app_chooser_title)));
                     } catch (Exception e) {
                         e.printStackTrace();
                         // Duration 0 is Toast.LENGTH_SHORT. Failures in writing, URI lookup or

@@ -40,7 +40,7 @@ public final class ScreenshotShareClickListenerC implements View.OnClickListener
         InterstitialAd interstitialAd;
         switch (this.variant) {
             case 0:
-                this.activity.firstButton.setBackgroundResource(2131165442);
+                this.activity.firstButton.setBackgroundResource(R.drawable.nav_forward_pressed);
                 this.activity.startActivity(new Intent(view.getContext(), setup24.class));
                 // Must follow startActivity directly to animate that transition.
                 this.activity.overridePendingTransition(2130772013, 2130772014);
@@ -57,7 +57,7 @@ public final class ScreenshotShareClickListenerC implements View.OnClickListener
                 // Return instead of break, since nothing follows the switch.
                 return;
             case 1:
-                this.activity.secondButton.setBackgroundResource(2131165460);
+                this.activity.secondButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 this.activity.startActivity(new Intent(view.getContext(), setup22.class));
                 this.activity.overridePendingTransition(2130772012, 2130772015);
                 interstitialAd = this.activity.unusedInterstitialAd;
@@ -112,14 +112,14 @@ public final class ScreenshotShareClickListenerC implements View.OnClickListener
                         // The authority string must equal the declared FileProvider authority, and
                         // the file must be in one of its paths. Otherwise IllegalArgumentException
                         // lands in the catch below.
-                        Uri uri = FileProvider.getUriForFile(this.activity, this.activity.getResources().getString(2131755094), screenshotFile);
+                        Uri uri = FileProvider.getUriForFile(this.activity, this.activity.getResources().getString(R.string.file_provider_authority), screenshotFile);
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("image/png");
-                        intent.putExtra("android.intent.extra.SUBJECT", this.activity.getResources().getString(2131755010));
+                        intent.putExtra("android.intent.extra.SUBJECT", this.activity.getResources().getString(R.string.share_app_subject));
                         // The package name is appended directly after the resource text.
-                        intent.putExtra("android.intent.extra.TEXT", this.activity.getResources().getString(2131755009) + this.activity.getPackageName());
+                        intent.putExtra("android.intent.extra.TEXT", this.activity.getResources().getString(R.string.share_app_text) + this.activity.getPackageName());
                         intent.putExtra("android.intent.extra.STREAM", uri);
-                        this.activity.startActivity(Intent.createChooser(intent, this.activity.getResources().getString(2131755011)));
+                        this.activity.startActivity(Intent.createChooser(intent, this.activity.getResources().getString(R.string.share_app_chooser_title)));
                     } catch (Exception e) {
                         e.printStackTrace();
                         Toast.makeText(this.activity, "Error sharing screenshot", 0).show();

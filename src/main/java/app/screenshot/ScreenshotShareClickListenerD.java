@@ -39,7 +39,7 @@ public final class ScreenshotShareClickListenerD implements View.OnClickListener
         InterstitialAd interstitialAd;
         switch (this.variant) {
             case 0:
-                this.activity.firstButton.setBackgroundResource(2131165442);
+                this.activity.firstButton.setBackgroundResource(R.drawable.nav_forward_pressed);
                 this.activity.startActivity(new Intent(view.getContext(), setup8.class));
                 // Placed straight after startActivity so the animation pair applies to it.
                 this.activity.overridePendingTransition(2130772013, 2130772014);
@@ -55,7 +55,7 @@ public final class ScreenshotShareClickListenerD implements View.OnClickListener
                 this.activity.finish();
                 return;
             case 1:
-                this.activity.secondButton.setBackgroundResource(2131165460);
+                this.activity.secondButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 this.activity.startActivity(new Intent(view.getContext(), setup6.class));
                 this.activity.overridePendingTransition(2130772012, 2130772015);
                 interstitialAd = this.activity.secondInterstitialAd;
@@ -109,14 +109,14 @@ public final class ScreenshotShareClickListenerD implements View.OnClickListener
                         fileOutputStream.close();
                         // The authority must match the app's FileProvider, or the call throws and
                         // the catch shows the error toast.
-                        Uri uri = FileProvider.getUriForFile(this.activity, this.activity.getResources().getString(2131755094), screenshotFile);
+                        Uri uri = FileProvider.getUriForFile(this.activity, this.activity.getResources().getString(R.string.file_provider_authority), screenshotFile);
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("image/png");
-                        intent.putExtra("android.intent.extra.SUBJECT", this.activity.getResources().getString(2131755010));
+                        intent.putExtra("android.intent.extra.SUBJECT", this.activity.getResources().getString(R.string.share_app_subject));
                         // The package name follows the resource text with no separator.
-                        intent.putExtra("android.intent.extra.TEXT", this.activity.getResources().getString(2131755009) + this.activity.getPackageName());
+                        intent.putExtra("android.intent.extra.TEXT", this.activity.getResources().getString(R.string.share_app_text) + this.activity.getPackageName());
                         intent.putExtra("android.intent.extra.STREAM", uri);
-                        this.activity.startActivity(Intent.createChooser(intent, this.activity.getResources().getString(2131755011)));
+                        this.activity.startActivity(Intent.createChooser(intent, this.activity.getResources().getString(R.string.share_app_chooser_title)));
                     } catch (Exception e) {
                         e.printStackTrace();
                         // Duration 0 is Toast.LENGTH_SHORT. Every failure from writing the file to

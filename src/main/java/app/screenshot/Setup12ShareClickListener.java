@@ -39,7 +39,7 @@ public final class Setup12ShareClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (id) {
             case 0:
-                this.activity.leftButton.setBackgroundResource(2131165442);
+                this.activity.leftButton.setBackgroundResource(R.drawable.nav_forward_pressed);
                 Intent intent = new Intent(v.getContext(), setup13.class);
                 activity.startActivity(intent);
                 // This must come directly after startActivity so these enter and exit animations
@@ -61,7 +61,7 @@ public final class Setup12ShareClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                this.activity.middleButton.setBackgroundResource(2131165460);
+                this.activity.middleButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 Intent intent2 = new Intent(v.getContext(), setup11.class);
                 activity.startActivity(intent2);
                 activity.overridePendingTransition(2130772012, 2130772015);
@@ -130,18 +130,18 @@ public final class Setup12ShareClickListener implements View.OnClickListener {
                     out.close();
 
                     // Get the file URI
-                    Uri screenshotUri = FileProvider.getUriForFile(activity, activity.getResources().getString(2131755094), screenshotFile);
+                    Uri screenshotUri = FileProvider.getUriForFile(activity, activity.getResources().getString(R.string.file_provider_authority), screenshotFile);
 
                     // Intent to share the screenshot
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     // The authority read from resources must match a declared FileProvider
                     // covering the external files dir, or getUriForFile throws into the catch.
                     shareIntent.setType("image/png");
-                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(2131755010));
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, activity.getResources().getString(2131755009) + activity.getPackageName());
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(R.string.share_app_subject));
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, activity.getResources().getString(R.string.share_app_text) + activity.getPackageName());
                     shareIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
 
-                    activity.startActivity(Intent.createChooser(shareIntent, activity.getResources().getString(2131755011)));
+                    activity.startActivity(Intent.createChooser(shareIntent, activity.getResources().getString(R.string.share_app_chooser_title)));
                 } catch (Exception e) {
                     // Any failure in writing, building the URI or starting the chooser ends here.
                     // The finally block still runs.

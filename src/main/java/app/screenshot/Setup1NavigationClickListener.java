@@ -13,6 +13,7 @@ import androidx.core.content.FileProvider;
 import tasks.DelayedRunnable;
 import util.ScreenshotHelper;
 
+import com.telronia.palestinewallpapers.R;
 import com.telronia.palestinewallpapers.setup1;
 import com.telronia.palestinewallpapers.setup2;
 import com.telronia.palestinewallpapers.setup74;
@@ -38,7 +39,7 @@ public final class Setup1NavigationClickListener implements View.OnClickListener
         switch (mode) {
             case 0: {
                 setup1 activity = this.activity;
-                activity.firstButton.setBackgroundResource(2131165442);
+                activity.firstButton.setBackgroundResource(R.drawable.nav_forward_pressed);
 
                 Intent intent = new Intent(v.getContext(), setup2.class);
                 activity.startActivity(intent);
@@ -54,7 +55,7 @@ public final class Setup1NavigationClickListener implements View.OnClickListener
 
             case 1: {
                 setup1 activity = this.activity;
-                activity.secondButton.setBackgroundResource(2131165460);
+                activity.secondButton.setBackgroundResource(R.drawable.nav_back_pressed);
 
                 Intent intent = new Intent(v.getContext(), setup74.class);
                 activity.startActivity(intent);
@@ -102,7 +103,7 @@ public final class Setup1NavigationClickListener implements View.OnClickListener
                     }
                 }
 
-                View rootView = activity.findViewById(2131230994);
+                View rootView = activity.findViewById(R.id.screenshot_root);
 
                 rootView.setDrawingCacheEnabled(true);
 
@@ -129,18 +130,18 @@ public final class Setup1NavigationClickListener implements View.OnClickListener
                     // catch reports it with a toast.
                     Uri screenshotUri = FileProvider.getUriForFile(
                             activity,
-                            activity.getResources().getString(2131755094),
+                            activity.getResources().getString(R.string.file_provider_authority),
                             screenshotFile);
 
 
                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     sendIntent.setType("image/png");
-                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(2131755010));
+                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(R.string.share_app_subject));
                     // The resource string with the package name appended.
-                    String shareLink = activity.getResources().getString(2131755009) + activity.getPackageName();
+                    String shareLink = activity.getResources().getString(R.string.share_app_text) + activity.getPackageName();
                     sendIntent.putExtra(Intent.EXTRA_TEXT, shareLink);
                     sendIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
-                    Intent i = Intent.createChooser(sendIntent, activity.getResources().getString(2131755011));
+                    Intent i = Intent.createChooser(sendIntent, activity.getResources().getString(R.string.share_app_chooser_title));
                     activity.startActivity(i);
                 } catch (Exception e) {
                     e.printStackTrace();

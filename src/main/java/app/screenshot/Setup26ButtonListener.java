@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.telronia.palestinewallpapers.R;
 import com.telronia.palestinewallpapers.setup25;
 import com.telronia.palestinewallpapers.setup26;
 import com.telronia.palestinewallpapers.setup27;
@@ -39,7 +40,7 @@ public final class Setup26ButtonListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 setup26 activity = this.activity;
-                activity.firstButton.setBackgroundResource(2131165442);
+                activity.firstButton.setBackgroundResource(R.drawable.nav_forward_pressed);
                 Intent intent = new Intent(it.getContext(), setup27.class);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(2130772013, 2130772014);
@@ -59,7 +60,7 @@ public final class Setup26ButtonListener implements View.OnClickListener {
             }
             case 1: {
                 setup26 activity = this.activity;
-                activity.secondButton.setBackgroundResource(2131165460);
+                activity.secondButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 Intent intent = new Intent(it.getContext(), setup25.class);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(2130772012, 2130772015);
@@ -104,7 +105,7 @@ public final class Setup26ButtonListener implements View.OnClickListener {
                         }
                     }
                 }
-                View view = activity.findViewById(2131230994);
+                View view = activity.findViewById(R.id.screenshot_root);
                 view.setDrawingCacheEnabled(true);
                 // The bitmap takes the view's current size, and RGB_565 drops alpha at two bytes
                 // per pixel. If the view has width or height 0, createBitmap throws here, before
@@ -121,15 +122,15 @@ public final class Setup26ButtonListener implements View.OnClickListener {
                     fos.close();
                     // The authority resource must name a FileProvider whose paths cover this file.
                     // Otherwise getUriForFile throws and the error toast is shown.
-                    Uri uri = FileProvider.getUriForFile(activity, activity.getResources().getString(2131755094), file);
+                    Uri uri = FileProvider.getUriForFile(activity, activity.getResources().getString(R.string.file_provider_authority), file);
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("image/png");
-                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(2131755010));
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(R.string.share_app_subject));
                     // The package name is appended directly to the text resource, with no
                     // separator.
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, activity.getResources().getString(2131755009) + activity.getPackageName());
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, activity.getResources().getString(R.string.share_app_text) + activity.getPackageName());
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-                    activity.startActivity(Intent.createChooser(shareIntent, activity.getResources().getString(2131755011)));
+                    activity.startActivity(Intent.createChooser(shareIntent, activity.getResources().getString(R.string.share_app_chooser_title)));
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(activity, "Error sharing screenshot", Toast.LENGTH_SHORT).show();

@@ -13,6 +13,7 @@ import androidx.core.content.FileProvider;
 import tasks.DelayedRunnable;
 import util.ScreenshotHelper;
 
+import com.telronia.palestinewallpapers.R;
 import com.telronia.palestinewallpapers.setup32;
 import com.telronia.palestinewallpapers.setup33;
 import com.telronia.palestinewallpapers.setup34;
@@ -38,7 +39,7 @@ public final class Setup33NavigationClickListener implements View.OnClickListene
         switch (mode) {
             case 0: {
                 setup33 activity = this.activity;
-                activity.leftButton.setBackgroundResource(2131165442);
+                activity.leftButton.setBackgroundResource(R.drawable.nav_forward_pressed);
                 Intent intent = new Intent(v.getContext(), setup34.class);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(2130772013, 2130772014);
@@ -54,7 +55,7 @@ public final class Setup33NavigationClickListener implements View.OnClickListene
             }
             case 1: {
                 setup33 activity = this.activity;
-                activity.middleButton.setBackgroundResource(2131165460);
+                activity.middleButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 Intent intent = new Intent(v.getContext(), setup32.class);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(2130772012, 2130772015);
@@ -102,7 +103,7 @@ public final class Setup33NavigationClickListener implements View.OnClickListene
                     }
                 }
 
-                View rootView = activity.findViewById(2131230994);
+                View rootView = activity.findViewById(R.id.screenshot_root);
 
                 rootView.setDrawingCacheEnabled(true);
 
@@ -128,18 +129,18 @@ public final class Setup33NavigationClickListener implements View.OnClickListene
                     // toast below reports it.
                     Uri screenshotUri = FileProvider.getUriForFile(
                             activity,
-                            activity.getResources().getString(2131755094),
+                            activity.getResources().getString(R.string.file_provider_authority),
                             screenshotFile);
 
 
                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     sendIntent.setType("image/png");
-                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(2131755010));
+                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(R.string.share_app_subject));
                     // Resource string plus this app's package name.
-                    String shareLink = activity.getResources().getString(2131755009) + activity.getPackageName();
+                    String shareLink = activity.getResources().getString(R.string.share_app_text) + activity.getPackageName();
                     sendIntent.putExtra(Intent.EXTRA_TEXT, shareLink);
                     sendIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
-                    Intent i = Intent.createChooser(sendIntent, activity.getResources().getString(2131755011));
+                    Intent i = Intent.createChooser(sendIntent, activity.getResources().getString(R.string.share_app_chooser_title));
                     activity.startActivity(i);
                 } catch (Exception e) {
                     e.printStackTrace();

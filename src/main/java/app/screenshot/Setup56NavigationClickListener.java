@@ -12,6 +12,7 @@ import androidx.core.content.FileProvider;
 
 import util.ScreenshotHelper;
 
+import com.telronia.palestinewallpapers.R;
 import com.telronia.palestinewallpapers.setup55;
 import com.telronia.palestinewallpapers.setup56;
 import com.telronia.palestinewallpapers.setup57;
@@ -37,7 +38,7 @@ public final class Setup56NavigationClickListener implements View.OnClickListene
         switch (mode) {
             case 0: {
                 setup56 activity = this.activity;
-                activity.firstButton.setBackgroundResource(2131165442);
+                activity.firstButton.setBackgroundResource(R.drawable.nav_forward_pressed);
                 Intent intent = new Intent(v.getContext(), setup57.class);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(2130772013, 2130772014);
@@ -53,7 +54,7 @@ public final class Setup56NavigationClickListener implements View.OnClickListene
             }
             case 1: {
                 setup56 activity = this.activity;
-                activity.secondButton.setBackgroundResource(2131165460);
+                activity.secondButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 Intent intent = new Intent(v.getContext(), setup55.class);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(2130772012, 2130772015);
@@ -99,7 +100,7 @@ public final class Setup56NavigationClickListener implements View.OnClickListene
                     }
                 }
 
-                View rootView = activity.findViewById(2131230994);
+                View rootView = activity.findViewById(R.id.screenshot_root);
 
                 rootView.setDrawingCacheEnabled(true);
 
@@ -125,18 +126,18 @@ public final class Setup56NavigationClickListener implements View.OnClickListene
                     // caught and shown as a toast.
                     Uri screenshotUri = FileProvider.getUriForFile(
                             activity,
-                            activity.getResources().getString(2131755094),
+                            activity.getResources().getString(R.string.file_provider_authority),
                             screenshotFile);
 
 
                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     sendIntent.setType("image/png");
-                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(2131755010));
+                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(R.string.share_app_subject));
                     // The resource string followed by the package name.
-                    String shareLink = activity.getResources().getString(2131755009) + activity.getPackageName();
+                    String shareLink = activity.getResources().getString(R.string.share_app_text) + activity.getPackageName();
                     sendIntent.putExtra(Intent.EXTRA_TEXT, shareLink);
                     sendIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
-                    Intent i = Intent.createChooser(sendIntent, activity.getResources().getString(2131755011));
+                    Intent i = Intent.createChooser(sendIntent, activity.getResources().getString(R.string.share_app_chooser_title));
                     activity.startActivity(i);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.telronia.palestinewallpapers.R;
 import com.telronia.palestinewallpapers.setup60;
 import com.telronia.palestinewallpapers.setup61;
 import com.telronia.palestinewallpapers.setup62;
@@ -35,7 +36,7 @@ public final class Setup61NavShareClickListener implements View.OnClickListener 
         setup61 activity = this.activity;
         switch (kind) {
             case 0:
-                activity.firstButton.setBackgroundResource(2131165442);
+                activity.firstButton.setBackgroundResource(R.drawable.nav_forward_pressed);
                 activity.startActivity(new Intent(view.getContext(), setup62.class));
                 // Must stay directly after startActivity, the call this transition applies to.
                 activity.overridePendingTransition(2130772013, 2130772014);
@@ -50,7 +51,7 @@ public final class Setup61NavShareClickListener implements View.OnClickListener 
                 activity.finish();
                 return;
             case 1:
-                activity.secondButton.setBackgroundResource(2131165460);
+                activity.secondButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 activity.startActivity(new Intent(view.getContext(), setup60.class));
                 activity.overridePendingTransition(2130772012, 2130772015);
                 X0.a_2 adForPrevious = activity.adUnit;
@@ -87,7 +88,7 @@ public final class Setup61NavShareClickListener implements View.OnClickListener 
                         }
                     }
                 }
-                View screenView = activity.findViewById(2131230994);
+                View screenView = activity.findViewById(R.id.screenshot_root);
                 screenView.setDrawingCacheEnabled(true);
                 // Needs a laid-out view, since zero width or height throws. RGB_565 has no alpha
                 // at 2 bytes per pixel, e.g. 1080 × 1920 → 4,147,200 bytes.
@@ -102,16 +103,16 @@ public final class Setup61NavShareClickListener implements View.OnClickListener 
                     fileOutputStream.close();
                     // This authority must match a FileProvider in the manifest covering this path,
                     // or getUriForFile throws and the toast below is shown.
-                    Uri uri = FileProvider.getUriForFile(activity, activity.getResources().getString(2131755094), screenshotFile);
+                    Uri uri = FileProvider.getUriForFile(activity, activity.getResources().getString(R.string.file_provider_authority), screenshotFile);
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("image/png");
-                    intent.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(2131755010));
+                    intent.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(R.string.share_app_subject));
                     StringBuilder sb = new StringBuilder();
-                    sb.append(activity.getResources().getString(2131755009));
+                    sb.append(activity.getResources().getString(R.string.share_app_text));
                     sb.append(activity.getPackageName());
                     intent.putExtra("android.intent.extra.TEXT", sb.toString());
                     intent.putExtra("android.intent.extra.STREAM", uri);
-                    activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(2131755011)));
+                    activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(R.string.share_app_chooser_title)));
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(activity, "Error sharing screenshot", 0).show();

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.telronia.palestinewallpapers.R;
 import com.telronia.palestinewallpapers.setup26;
 import com.telronia.palestinewallpapers.setup27;
 import com.telronia.palestinewallpapers.setup28;
@@ -39,7 +40,7 @@ public final class SetupNavClickListenerB implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 setup27 activity = this.activity;
-                activity.leftButton.setBackgroundResource(2131165442);
+                activity.leftButton.setBackgroundResource(R.drawable.nav_forward_pressed);
                 Intent intent = new Intent(it.getContext(), setup28.class);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(2130772013, 2130772014);
@@ -58,7 +59,7 @@ public final class SetupNavClickListenerB implements View.OnClickListener {
             }
             case 1: {
                 setup27 activity = this.activity;
-                activity.middleButton.setBackgroundResource(2131165460);
+                activity.middleButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 Intent intent = new Intent(it.getContext(), setup26.class);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(2130772012, 2130772015);
@@ -102,7 +103,7 @@ public final class SetupNavClickListenerB implements View.OnClickListener {
                         }
                     }
                 }
-                View view = activity.findViewById(2131230994);
+                View view = activity.findViewById(R.id.screenshot_root);
                 view.setDrawingCacheEnabled(true);
                 // Sized from the view's current layout. A zero width or height throws here, before
                 // the try block.
@@ -117,13 +118,13 @@ public final class SetupNavClickListenerB implements View.OnClickListener {
                     fos.close();
                     // The authority must name a FileProvider covering this file. Otherwise
                     // getUriForFile throws and the toast is shown.
-                    Uri uri = FileProvider.getUriForFile(activity, activity.getResources().getString(2131755094), file);
+                    Uri uri = FileProvider.getUriForFile(activity, activity.getResources().getString(R.string.file_provider_authority), file);
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("image/png");
-                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(2131755010));
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, activity.getResources().getString(2131755009) + activity.getPackageName());
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(R.string.share_app_subject));
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, activity.getResources().getString(R.string.share_app_text) + activity.getPackageName());
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-                    activity.startActivity(Intent.createChooser(shareIntent, activity.getResources().getString(2131755011)));
+                    activity.startActivity(Intent.createChooser(shareIntent, activity.getResources().getString(R.string.share_app_chooser_title)));
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Toast length 0 is Toast.LENGTH_SHORT.

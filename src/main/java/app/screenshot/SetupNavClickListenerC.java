@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.telronia.palestinewallpapers.R;
 import com.telronia.palestinewallpapers.setup4;
 import com.telronia.palestinewallpapers.setup5;
 import com.telronia.palestinewallpapers.setup6;
@@ -38,7 +39,7 @@ public final class SetupNavClickListenerC implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 setup5 activity = this.activity;
-                activity.shareButton.setBackgroundResource(2131165442);
+                activity.shareButton.setBackgroundResource(R.drawable.nav_forward_pressed);
                 Intent intent = new Intent(it.getContext(), setup6.class);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(2130772013, 2130772014);
@@ -57,7 +58,7 @@ public final class SetupNavClickListenerC implements View.OnClickListener {
             }
             case 1: {
                 setup5 activity = this.activity;
-                activity.rateButton.setBackgroundResource(2131165460);
+                activity.rateButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 Intent intent = new Intent(it.getContext(), setup4.class);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(2130772012, 2130772015);
@@ -101,7 +102,7 @@ public final class SetupNavClickListenerC implements View.OnClickListener {
                         }
                     }
                 }
-                View view = activity.findViewById(2131230994);
+                View view = activity.findViewById(R.id.screenshot_root);
                 view.setDrawingCacheEnabled(true);
                 // Sized from the view's current layout. A zero width or height throws here,
                 // outside the try block.
@@ -116,13 +117,13 @@ public final class SetupNavClickListenerC implements View.OnClickListener {
                     fos.close();
                     // The authority must name a FileProvider covering this file. Otherwise
                     // getUriForFile throws and the toast is shown.
-                    Uri uri = FileProvider.getUriForFile(activity, activity.getResources().getString(2131755094), file);
+                    Uri uri = FileProvider.getUriForFile(activity, activity.getResources().getString(R.string.file_provider_authority), file);
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("image/png");
-                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(2131755010));
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, activity.getResources().getString(2131755009) + activity.getPackageName());
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(R.string.share_app_subject));
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, activity.getResources().getString(R.string.share_app_text) + activity.getPackageName());
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-                    activity.startActivity(Intent.createChooser(shareIntent, activity.getResources().getString(2131755011)));
+                    activity.startActivity(Intent.createChooser(shareIntent, activity.getResources().getString(R.string.share_app_chooser_title)));
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Toast length 0 is Toast.LENGTH_SHORT.

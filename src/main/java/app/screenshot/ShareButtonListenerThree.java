@@ -57,7 +57,7 @@ public final class ShareButtonListenerThree implements View.OnClickListener {
             }
             case 1: {
                 setup43 activity = this.host;
-                activity.secondButton.setBackgroundResource(2131165460);
+                activity.secondButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 activity.startActivity(new Intent(view.getContext(), setup42.class));
                 activity.overridePendingTransition(R.anim.fade_in_reverse, R.anim.fade_out_reverse);
                 X0.a_2 interstitialAd = activity.spareAd;

@@ -58,7 +58,7 @@ public final class ShareButtonListenerTwo implements View.OnClickListener {
             }
             case 1: {
                 setup20 activity = this.host;
-                activity.secondButton.setBackgroundResource(2131165460);
+                activity.secondButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 activity.startActivity(new Intent(view.getContext(), setup19.class));
                 activity.overridePendingTransition(R.anim.fade_in_reverse, R.anim.fade_out_reverse);
                 X0.a_2 interstitialAd = (X0.a_2) activity.secondInterstitialAd;

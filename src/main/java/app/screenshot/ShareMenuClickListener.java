@@ -42,7 +42,7 @@ public final class ShareMenuClickListener implements View.OnClickListener {
         // path.
         switch (mode) {
             case 0:
-                activity.shareButton.setBackgroundResource(2131165442);
+                activity.shareButton.setBackgroundResource(R.drawable.nav_forward_pressed);
                 activity.startActivity(new Intent(view.getContext(), setup52.class));
                 activity.overridePendingTransition(2130772013, 2130772014);
                 InterstitialAd interstitialAd = activity.secondAd;
@@ -56,7 +56,7 @@ public final class ShareMenuClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case 1:
-                activity.rateButton.setBackgroundResource(2131165460);
+                activity.rateButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 activity.startActivity(new Intent(view.getContext(), setup50.class));
                 activity.overridePendingTransition(2130772012, 2130772015);
                 InterstitialAd interstitialAd2 = activity.secondAd;

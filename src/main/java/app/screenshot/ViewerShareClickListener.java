@@ -41,7 +41,7 @@ public final class ViewerShareClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 setup19 host = activity;
-                host.leftButton.setBackgroundResource(2131165442);
+                host.leftButton.setBackgroundResource(R.drawable.nav_forward_pressed);
                 Intent intent = new Intent(v.getContext(), setup20.class);
                 host.startActivity(intent);
                 // Must directly follow startActivity for the custom enter and exit animations to
@@ -57,7 +57,7 @@ public final class ViewerShareClickListener implements View.OnClickListener {
                 return;
             case 1:
                 setup19 hostActivity = activity;
-                hostActivity.middleButton.setBackgroundResource(2131165460);
+                hostActivity.middleButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 Intent intent2 = new Intent(v.getContext(), setup18.class);
                 hostActivity.startActivity(intent2);
                 hostActivity.overridePendingTransition(2130772012, 2130772015);
@@ -111,14 +111,14 @@ public final class ViewerShareClickListener implements View.OnClickListener {
                     fos.close();
                     // The authority must name a FileProvider declared in the manifest, otherwise
                     // getUriForFile throws into the catch.
-                    Uri photoUri = FileProvider.getUriForFile(context, context.getResources().getString(2131755094), screenshotFile);
+                    Uri photoUri = FileProvider.getUriForFile(context, context.getResources().getString(R.string.file_provider_authority), screenshotFile);
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("image/png");
-                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, context.getResources().getString(2131755010));
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(2131755009) + context.getPackageName());
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, context.getResources().getString(R.string.share_app_subject));
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.share_app_text) + context.getPackageName());
                     shareIntent.putExtra(Intent.EXTRA_STREAM, photoUri);
 
-                    context.startActivity(Intent.createChooser(shareIntent, context.getResources().getString(2131755011)));
+                    context.startActivity(Intent.createChooser(shareIntent, context.getResources().getString(R.string.share_app_chooser_title)));
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(context, "Error sharing screenshot", Toast.LENGTH_SHORT).show();

@@ -96,7 +96,7 @@ public final class WallpaperButtonListenerLate implements View.OnClickListener {
                         }
                     }
                 }
-                View screenshotView = host.findViewById(2131230994);
+                View screenshotView = host.findViewById(R.id.screenshot_root);
                 screenshotView.setDrawingCacheEnabled(true);
                 // A zero width or height makes createBitmap throw, so the view must be laid out.
                 // RGB_565 has no alpha, so a 1080 × 1920 view takes 4,147,200 bytes at 2 bytes per

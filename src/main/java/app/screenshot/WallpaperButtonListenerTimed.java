@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.telronia.palestinewallpapers.R;
 import com.telronia.palestinewallpapers.setup71;
 import com.telronia.palestinewallpapers.setup72;
 import com.telronia.palestinewallpapers.setup73;
@@ -36,7 +37,7 @@ public final class WallpaperButtonListenerTimed implements View.OnClickListener 
         switch (this.index) {
             case 0: {
                 setup72 activity = this.activity;
-                activity.firstButton.setBackgroundResource(2131165442);
+                activity.firstButton.setBackgroundResource(R.drawable.nav_forward_pressed);
                 Intent intent = new Intent(it.getContext(), setup73.class);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(2130772013, 2130772014);
@@ -49,7 +50,7 @@ public final class WallpaperButtonListenerTimed implements View.OnClickListener 
             }
             case 1: {
                 setup72 activity = this.activity;
-                activity.secondButton.setBackgroundResource(2131165460);
+                activity.secondButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 Intent intent = new Intent(it.getContext(), setup71.class);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(2130772012, 2130772015);
@@ -85,7 +86,7 @@ public final class WallpaperButtonListenerTimed implements View.OnClickListener 
                         }
                     }
                 }
-                View view = activity.findViewById(2131230994);
+                View view = activity.findViewById(R.id.screenshot_root);
                 view.setDrawingCacheEnabled(true);
                 // Sized from the view's current layout. A zero dimension throws before the try
                 // block.
@@ -100,13 +101,13 @@ public final class WallpaperButtonListenerTimed implements View.OnClickListener 
                     fos.close();
                     // The authority must name a FileProvider covering this file. Otherwise
                     // getUriForFile throws and the toast appears.
-                    Uri uri = FileProvider.getUriForFile(activity, activity.getResources().getString(2131755094), file);
+                    Uri uri = FileProvider.getUriForFile(activity, activity.getResources().getString(R.string.file_provider_authority), file);
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("image/png");
-                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(2131755010));
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, activity.getResources().getString(2131755009) + activity.getPackageName());
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(R.string.share_app_subject));
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, activity.getResources().getString(R.string.share_app_text) + activity.getPackageName());
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-                    activity.startActivity(Intent.createChooser(shareIntent, activity.getResources().getString(2131755011)));
+                    activity.startActivity(Intent.createChooser(shareIntent, activity.getResources().getString(R.string.share_app_chooser_title)));
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(activity, "Error sharing screenshot", 0).show();

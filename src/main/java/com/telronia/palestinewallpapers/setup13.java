@@ -76,7 +76,7 @@ public class setup13 extends Activity {
         InterstitialAd.a(this,
                 getResources().getString(R.string.interstitialAdUnitId), adRequest, new Setup13AdLoadCallback(this, 0));
         InterstitialAd.a(this,
-                getResources().getString(2131755098), adRequest, new Setup13AdLoadCallback(this, 1));
+                getResources().getString(R.string.interstitial_unit_spare), adRequest, new Setup13AdLoadCallback(this, 1));
 
 
 

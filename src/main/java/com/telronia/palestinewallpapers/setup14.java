@@ -76,7 +76,7 @@ public class setup14 extends Activity {
         InterstitialAd.a(this,
                 getResources().getString(R.string.interstitialAdUnitId), adRequest, new AdLoadCallbackThird2(this, 0));
         InterstitialAd.a(this,
-                getResources().getString(2131755098), adRequest, new AdLoadCallbackThird2(this, 1));
+                getResources().getString(R.string.interstitial_unit_spare), adRequest, new AdLoadCallbackThird2(this, 1));
 
 
 

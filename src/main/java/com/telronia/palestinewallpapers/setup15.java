@@ -70,7 +70,7 @@ public class setup15 extends Activity{
         InterstitialAd.a(this,
                 getResources().getString(R.string.interstitialAdUnitId), adRequest, new InterstitialLoadCallbackPrimary(this, 0));
         InterstitialAd.a(this,
-                getResources().getString(2131755098), adRequest, new InterstitialLoadCallbackPrimary(this, 1));
+                getResources().getString(R.string.interstitial_unit_spare), adRequest, new InterstitialLoadCallbackPrimary(this, 1));
         leftButton.setOnClickListener(new SetupSecondaryClickListener(this, 0));
         middleButton.setOnClickListener(new SetupSecondaryClickListener(this, 1));
         rightButton.setOnClickListener(new SetupSecondaryClickListener(this, 2));

@@ -76,7 +76,7 @@ public class setup18 extends Activity {
         InterstitialAd.a(this,
                 getResources().getString(R.string.interstitialAdUnitId), adRequest, new PrimaryAdLoadCallback(this, 0));
         InterstitialAd.a(this,
-                getResources().getString(2131755098), adRequest, new PrimaryAdLoadCallback(this, 1));
+                getResources().getString(R.string.interstitial_unit_spare), adRequest, new PrimaryAdLoadCallback(this, 1));
 
 
 

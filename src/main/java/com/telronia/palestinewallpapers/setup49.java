@@ -52,7 +52,7 @@ public class setup49 extends Activity
     super.onCreate(savedInstanceState);
     // Has to precede initializeViews; without a content view every findViewById returns null and
     // the setup calls throw.
-    setContentView(2131427500);
+    setContentView(R.layout.activity_setup49);
 
     initializeViews();
     setupBanner();
@@ -61,9 +61,9 @@ public class setup49 extends Activity
 
     // Both loads share one request; the indexes 0 and 1 are all that tell the two callbacks apart.
     a_2.a(this,
-      getResources().getString(2131755097), adRequest, new InterstitialAdLoadCallbackB(this, 0));
+      getResources().getString(R.string.interstitial_unit_primary), adRequest, new InterstitialAdLoadCallbackB(this, 0));
     a_2.a(this,
-      getResources().getString(2131755098), adRequest, new InterstitialAdLoadCallbackB(this, 1));
+      getResources().getString(R.string.interstitial_unit_spare), adRequest, new InterstitialAdLoadCallbackB(this, 1));
 
     setupClickListeners();
   }
@@ -98,14 +98,14 @@ public class setup49 extends Activity
   public void wallpaper(View view)
   {
     Bitmap bitmap = BitmapFactory.decodeResource(
-      getResources(), 2131165505);
+      getResources(), R.drawable.wallpaper_setup49);
     WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
 
     try
     {
       if (Build.VERSION.SDK_INT >= 24) {
         // Shown before the wallpaper is written, so it appears even when setting fails.
-        Toast.makeText(this, getResources().getString(2131755012), 0).show();
+        Toast.makeText(this, getResources().getString(R.string.toast_wallpaper_home_and_lock), 0).show();
 
         // setBitmap(Bitmap, Rect, boolean, int): flag 1 is the home screen, 2 the lock screen
         Class clazz = wallpaperManager.getClass();
@@ -117,7 +117,7 @@ public class setup49 extends Activity
         method.invoke(wallpaperManager, new Object[] { bitmap, null, Boolean.valueOf(true), Integer.valueOf(1) });
         method.invoke(wallpaperManager, new Object[] { bitmap, null, Boolean.valueOf(true), Integer.valueOf(2) });
       } else {
-        Toast.makeText(this, getResources().getString(2131755013), 0).show();
+        Toast.makeText(this, getResources().getString(R.string.toast_wallpaper_home), 0).show();
 
         wallpaperManager.setBitmap(bitmap);
       }

@@ -54,7 +54,7 @@ public class setup50 extends Activity
     super.onCreate(savedInstanceState);
     // Needed before initializeViews; without it findViewById returns null and the later setup
     // throws.
-    setContentView(2131427502);
+    setContentView(R.layout.activity_setup50);
 
     initializeViews();
     setupBanner();
@@ -63,9 +63,9 @@ public class setup50 extends Activity
 
     // Both loads share one request; only the indexes 0 and 1 tell the callbacks apart.
     a_2.a(this,
-      getResources().getString(2131755097), adRequest, new InterstitialLoadCallbackSetup50(this, 0));
+      getResources().getString(R.string.interstitial_unit_primary), adRequest, new InterstitialLoadCallbackSetup50(this, 0));
     a_2.a(this,
-      getResources().getString(2131755098), adRequest, new InterstitialLoadCallbackSetup50(this, 1));
+      getResources().getString(R.string.interstitial_unit_spare), adRequest, new InterstitialLoadCallbackSetup50(this, 1));
 
     setupClickListeners();
   }
@@ -99,14 +99,14 @@ public class setup50 extends Activity
   public void wallpaper(View view)
   {
     Bitmap bitmap = BitmapFactory.decodeResource(
-      getResources(), 2131165507);
+      getResources(), R.drawable.wallpaper_setup50);
     WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
 
     try
     {
       if (Build.VERSION.SDK_INT >= 24) {
         // Shown before the write, so it also appears when setting fails.
-        Toast.makeText(this, getResources().getString(2131755012), 0).show();
+        Toast.makeText(this, getResources().getString(R.string.toast_wallpaper_home_and_lock), 0).show();
 
         // setBitmap(Bitmap, Rect, boolean, int): flag 1 is the home screen, 2 the lock screen
         Class clazz = wallpaperManager.getClass();
@@ -118,7 +118,7 @@ public class setup50 extends Activity
         method.invoke(wallpaperManager, new Object[] { bitmap, null, Boolean.valueOf(true), Integer.valueOf(1) });
         method.invoke(wallpaperManager, new Object[] { bitmap, null, Boolean.valueOf(true), Integer.valueOf(2) });
       } else {
-        Toast.makeText(this, getResources().getString(2131755013), 0).show();
+        Toast.makeText(this, getResources().getString(R.string.toast_wallpaper_home), 0).show();
 
         wallpaperManager.setBitmap(bitmap);
       }

@@ -51,7 +51,7 @@ public class setup53 extends Activity
   {
     super.onCreate(savedInstanceState);
     // Has to come first; initializeViews and every later step rely on views from this layout.
-    setContentView(2131427505);
+    setContentView(R.layout.activity_setup53);
 
     initializeViews();
     setupBanner();
@@ -60,9 +60,9 @@ public class setup53 extends Activity
 
     // Both loads reuse one request; the callbacks differ only by index 0 or 1.
     a_2.a(this,
-      getResources().getString(2131755097), adRequest, new Setup53AdLoadCallback(this, 0));
+      getResources().getString(R.string.interstitial_unit_primary), adRequest, new Setup53AdLoadCallback(this, 0));
     a_2.a(this,
-      getResources().getString(2131755098), adRequest, new Setup53AdLoadCallback(this, 1));
+      getResources().getString(R.string.interstitial_unit_spare), adRequest, new Setup53AdLoadCallback(this, 1));
 
     setupClickListeners();
   }
@@ -97,14 +97,14 @@ public class setup53 extends Activity
   public void wallpaper(View view)
   {
     Bitmap bitmap = BitmapFactory.decodeResource(
-      getResources(), 2131165510);
+      getResources(), R.drawable.wallpaper_setup53);
     WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
 
     try
     {
       if (Build.VERSION.SDK_INT >= 24) {
         // The toast comes before the write, so it shows even when setting fails.
-        Toast.makeText(this, getResources().getString(2131755012), 0).show();
+        Toast.makeText(this, getResources().getString(R.string.toast_wallpaper_home_and_lock), 0).show();
 
         // setBitmap(Bitmap, Rect, boolean, int): flag 1 is the home screen, 2 the lock screen
         Class clazz = wallpaperManager.getClass();
@@ -116,7 +116,7 @@ public class setup53 extends Activity
         method.invoke(wallpaperManager, new Object[] { bitmap, null, Boolean.valueOf(true), Integer.valueOf(1) });
         method.invoke(wallpaperManager, new Object[] { bitmap, null, Boolean.valueOf(true), Integer.valueOf(2) });
       } else {
-        Toast.makeText(this, getResources().getString(2131755013), 0).show();
+        Toast.makeText(this, getResources().getString(R.string.toast_wallpaper_home), 0).show();
 
         wallpaperManager.setBitmap(bitmap);
       }

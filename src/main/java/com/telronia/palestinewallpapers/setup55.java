@@ -52,7 +52,7 @@ public class setup55 extends Activity
     super.onCreate(savedInstanceState);
     // Needed before initializeViews, or findViewById returns null and banner and listener setup
     // throw.
-    setContentView(2131427507);
+    setContentView(R.layout.activity_setup55);
 
     initializeViews();
     setupBanner();
@@ -61,9 +61,9 @@ public class setup55 extends Activity
 
     // Both loads share one request; only indexes 0 and 1 distinguish the two callbacks.
     a_2.a(this,
-      getResources().getString(2131755097), adRequest, new Setup55AdLoadCallback(this, 0));
+      getResources().getString(R.string.interstitial_unit_primary), adRequest, new Setup55AdLoadCallback(this, 0));
     a_2.a(this,
-      getResources().getString(2131755098), adRequest, new Setup55AdLoadCallback(this, 1));
+      getResources().getString(R.string.interstitial_unit_spare), adRequest, new Setup55AdLoadCallback(this, 1));
 
     setupClickListeners();
   }
@@ -98,14 +98,14 @@ public class setup55 extends Activity
   {
     // Decoded once, ahead of the version check, because both branches set this same bitmap.
     Bitmap bitmap = BitmapFactory.decodeResource(
-      getResources(), 2131165512);
+      getResources(), R.drawable.wallpaper_setup55);
     WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
 
     try
     {
       if (Build.VERSION.SDK_INT >= 24) {
         // Appears before the write, so it shows even when setting the wallpaper fails.
-        Toast.makeText(this, getResources().getString(2131755012), 0).show();
+        Toast.makeText(this, getResources().getString(R.string.toast_wallpaper_home_and_lock), 0).show();
 
         // setBitmap(Bitmap, Rect, boolean, int): flag 1 is the home screen, 2 the lock screen
         Class clazz = wallpaperManager.getClass();
@@ -117,7 +117,7 @@ public class setup55 extends Activity
         method.invoke(wallpaperManager, new Object[] { bitmap, null, Boolean.valueOf(true), Integer.valueOf(1) });
         method.invoke(wallpaperManager, new Object[] { bitmap, null, Boolean.valueOf(true), Integer.valueOf(2) });
       } else {
-        Toast.makeText(this, getResources().getString(2131755013), 0).show();
+        Toast.makeText(this, getResources().getString(R.string.toast_wallpaper_home), 0).show();
 
         wallpaperManager.setBitmap(bitmap);
       }

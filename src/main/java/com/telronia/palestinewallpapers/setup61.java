@@ -47,7 +47,7 @@ public class setup61 extends Activity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427514);
+        setContentView(R.layout.activity_setup61);
 
         firstButton = findViewById(R.id.ruler);
         secondButton = findViewById(R.id.paint);
@@ -60,11 +60,11 @@ public class setup61 extends Activity {
 
         f_2 adRequest = new f_2(new c(15));
 
-        String ad_id = getResources().getString(2131755097);
+        String ad_id = getResources().getString(R.string.interstitial_unit_primary);
         // Both loads share one request; only the callback's second argument, 0 or 1, differs.
         a_2.a(this, ad_id,
                 adRequest, new InterstitialLoadCallbackSecondary(this, 0));
-        String fullscreenAdUnitId = getResources().getString(2131755098);
+        String fullscreenAdUnitId = getResources().getString(R.string.interstitial_unit_spare);
         a_2.a(this, fullscreenAdUnitId, adRequest, new InterstitialLoadCallbackSecondary(this, 1));
 
         firstButton.setOnClickListener(new Setup61NavShareClickListener(this, 0));
@@ -86,14 +86,14 @@ public class setup61 extends Activity {
      */
     public void wallpaper(View view) {
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
-                2131165519);
+                R.drawable.wallpaper_setup61);
         WallpaperManager wallpaperManager = WallpaperManager
                 .getInstance(this);
         try {
             // The four-argument setBitmap exists only from API 24 and is reached by reflection;
             // older devices use the one-argument call.
             if (Build.VERSION.SDK_INT >= 24) {
-                Toast.makeText(this, getResources().getString(2131755012), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getResources().getString(R.string.toast_wallpaper_home_and_lock), Toast.LENGTH_SHORT).show();
 
                 // A null Rect applies the whole bitmap and true allows backup; this call sets the
                 // home screen.
@@ -116,7 +116,7 @@ public class setup61 extends Activity {
                 setLockWallpaperMethod.invoke(wallpaperManager, bitmap, null,
                         true, WallpaperManager.FLAG_LOCK);
             } else {
-                Toast.makeText(this, getResources().getString(2131755013), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getResources().getString(R.string.toast_wallpaper_home), Toast.LENGTH_SHORT).show();
                 wallpaperManager.setBitmap(bitmap);
             }
 

@@ -41,7 +41,7 @@ public class setup64 extends Activity {
      @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427517);
+        setContentView(R.layout.activity_setup64);
         firstButton=(Button)findViewById(R.id.btn_wallpaper);
         secondButton=(Button)findViewById(R.id.btn_download);
         thirdButton=(Button)findViewById(R.id.btn_share);

@@ -41,7 +41,7 @@ public class setup67 extends Activity {
      @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427520);
+        setContentView(R.layout.activity_setup67);
         firstButton=(Button)findViewById(R.id.btn_wallpaper);
         secondButton=(Button)findViewById(R.id.btn_download);
         thirdButton=(Button)findViewById(R.id.btn_share);

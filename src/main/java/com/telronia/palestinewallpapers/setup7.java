@@ -42,7 +42,7 @@ public class setup7 extends Activity {
      @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427523);
+        setContentView(R.layout.activity_setup7);
         firstButton=(Button)findViewById(R.id.btn_wallpaper);
         secondButton=(Button)findViewById(R.id.btn_download);
         thirdButton=(Button)findViewById(R.id.btn_share);
