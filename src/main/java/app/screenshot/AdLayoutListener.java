@@ -85,8 +85,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     Rect bounds = null;
                     // WindowManager.getCurrentWindowMetrics exists only from API level 30, so on
                     // older versions the call is skipped and bounds stays null.
-                    WindowMetrics currentWindowMetrics = i >= 30 ? setup42.getWindowManager().getCurrentWindowMetrics() : null;
-                    if (i >= 30) {
+                    WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup42.getWindowManager().getCurrentWindowMetrics() : null;
+                    if (i >= Build.VERSION_CODES.R) {
                         bounds = currentWindowMetrics.getBounds();
                     }
                     // getWidth is in pixels, and so are the window bounds, so both sources of the
@@ -120,8 +120,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     setup43.bannerView.setAdUnitId(setup43.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
-                    WindowMetrics currentWindowMetrics = i >= 30 ? setup43.getWindowManager().getCurrentWindowMetrics() : null;
-                    if (i >= 30) {
+                    WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup43.getWindowManager().getCurrentWindowMetrics() : null;
+                    if (i >= Build.VERSION_CODES.R) {
                         bounds = currentWindowMetrics.getBounds();
                     }
                     float width = setup43.bannerContainer.getWidth();
@@ -141,8 +141,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     setup44.bannerView.setAdUnitId(setup44.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
-                    WindowMetrics currentWindowMetrics = i >= 30 ? setup44.getWindowManager().getCurrentWindowMetrics() : null;
-                    if (i >= 30) {
+                    WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup44.getWindowManager().getCurrentWindowMetrics() : null;
+                    if (i >= Build.VERSION_CODES.R) {
                         bounds = currentWindowMetrics.getBounds();
                     }
                     float width = setup44.bannerContainer.getWidth();
@@ -162,8 +162,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     setup45.bannerView.setAdUnitId(setup45.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
-                    WindowMetrics currentWindowMetrics = i >= 30 ? setup45.getWindowManager().getCurrentWindowMetrics() : null;
-                    if (i >= 30) {
+                    WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup45.getWindowManager().getCurrentWindowMetrics() : null;
+                    if (i >= Build.VERSION_CODES.R) {
                         bounds = currentWindowMetrics.getBounds();
                     }
                     float width = setup45.bannerContainer.getWidth();
@@ -183,8 +183,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     setup46.bannerView.setAdUnitId(setup46.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
-                    WindowMetrics currentWindowMetrics = i >= 30 ? setup46.getWindowManager().getCurrentWindowMetrics() : null;
-                    if (i >= 30) {
+                    WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup46.getWindowManager().getCurrentWindowMetrics() : null;
+                    if (i >= Build.VERSION_CODES.R) {
                         bounds = currentWindowMetrics.getBounds();
                     }
                     float width = setup46.bannerContainer.getWidth();
@@ -204,8 +204,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     setup47.bannerView.setAdUnitId(setup47.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
-                    WindowMetrics currentWindowMetrics = i >= 30 ? setup47.getWindowManager().getCurrentWindowMetrics() : null;
-                    if (i >= 30) {
+                    WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup47.getWindowManager().getCurrentWindowMetrics() : null;
+                    if (i >= Build.VERSION_CODES.R) {
                         bounds = currentWindowMetrics.getBounds();
                     }
                     float width = setup47.bannerContainer.getWidth();
@@ -225,8 +225,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     setup48.bannerView.setAdUnitId(setup48.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
-                    WindowMetrics currentWindowMetrics = i >= 30 ? setup48.getWindowManager().getCurrentWindowMetrics() : null;
-                    if (i >= 30) {
+                    WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup48.getWindowManager().getCurrentWindowMetrics() : null;
+                    if (i >= Build.VERSION_CODES.R) {
                         bounds = currentWindowMetrics.getBounds();
                     }
                     float width = setup48.bannerContainer.getWidth();
@@ -248,8 +248,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     setup49.bannerView.setAdUnitId(setup49.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
-                    WindowMetrics currentWindowMetrics = i >= 30 ? setup49.getWindowManager().getCurrentWindowMetrics() : null;
-                    if (i >= 30) {
+                    WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup49.getWindowManager().getCurrentWindowMetrics() : null;
+                    if (i >= Build.VERSION_CODES.R) {
                         bounds = currentWindowMetrics.getBounds();
                     }
                     float width = setup49.bannerContainer.getWidth();
@@ -271,8 +271,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     setup5.bannerView.setAdUnitId(setup5.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
-                    WindowMetrics currentWindowMetrics = i >= 30 ? setup5.getWindowManager().getCurrentWindowMetrics() : null;
-                    if (i >= 30) {
+                    WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup5.getWindowManager().getCurrentWindowMetrics() : null;
+                    if (i >= Build.VERSION_CODES.R) {
                         bounds = currentWindowMetrics.getBounds();
                     }
                     float width = setup5.bannerContainer.getWidth();
@@ -292,8 +292,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     setup50.bannerView.setAdUnitId(setup50.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
-                    WindowMetrics currentWindowMetrics = i >= 30 ? setup50.getWindowManager().getCurrentWindowMetrics() : null;
-                    if (i >= 30) {
+                    WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup50.getWindowManager().getCurrentWindowMetrics() : null;
+                    if (i >= Build.VERSION_CODES.R) {
                         bounds = currentWindowMetrics.getBounds();
                     }
                     float width = setup50.bannerContainer.getWidth();
@@ -313,8 +313,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     setup51.bannerView.setAdUnitId(setup51.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
-                    WindowMetrics currentWindowMetrics = i >= 30 ? setup51.getWindowManager().getCurrentWindowMetrics() : null;
-                    if (i >= 30) {
+                    WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup51.getWindowManager().getCurrentWindowMetrics() : null;
+                    if (i >= Build.VERSION_CODES.R) {
                         bounds = currentWindowMetrics.getBounds();
                     }
                     float width = setup51.bannerContainer.getWidth();
@@ -334,8 +334,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     setup52.bannerView.setAdUnitId(setup52.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
-                    WindowMetrics currentWindowMetrics = i >= 30 ? setup52.getWindowManager().getCurrentWindowMetrics() : null;
-                    if (i >= 30) {
+                    WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup52.getWindowManager().getCurrentWindowMetrics() : null;
+                    if (i >= Build.VERSION_CODES.R) {
                         bounds = currentWindowMetrics.getBounds();
                     }
                     float width = setup52.bannerContainer.getWidth();
@@ -355,8 +355,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     setup53.bannerView.setAdUnitId(setup53.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
-                    WindowMetrics currentWindowMetrics = i >= 30 ? setup53.getWindowManager().getCurrentWindowMetrics() : null;
-                    if (i >= 30) {
+                    WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup53.getWindowManager().getCurrentWindowMetrics() : null;
+                    if (i >= Build.VERSION_CODES.R) {
                         bounds = currentWindowMetrics.getBounds();
                     }
                     float width = setup53.bannerContainer.getWidth();
@@ -376,8 +376,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     setup54.bannerView.setAdUnitId(setup54.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
-                    WindowMetrics currentWindowMetrics = i >= 30 ? setup54.getWindowManager().getCurrentWindowMetrics() : null;
-                    if (i >= 30) {
+                    WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup54.getWindowManager().getCurrentWindowMetrics() : null;
+                    if (i >= Build.VERSION_CODES.R) {
                         bounds = currentWindowMetrics.getBounds();
                     }
                     float width = setup54.bannerContainer.getWidth();
@@ -397,8 +397,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     setup55.bannerView.setAdUnitId(setup55.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
-                    WindowMetrics currentWindowMetrics = i >= 30 ? setup55.getWindowManager().getCurrentWindowMetrics() : null;
-                    if (i >= 30) {
+                    WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup55.getWindowManager().getCurrentWindowMetrics() : null;
+                    if (i >= Build.VERSION_CODES.R) {
                         bounds = currentWindowMetrics.getBounds();
                     }
                     float width = setup55.bannerContainer.getWidth();
@@ -420,8 +420,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     setup56.canvasView.setAdUnitId(setup56.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
-                    WindowMetrics currentWindowMetrics = i >= 30 ? setup56.getWindowManager().getCurrentWindowMetrics() : null;
-                    if (i >= 30) {
+                    WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup56.getWindowManager().getCurrentWindowMetrics() : null;
+                    if (i >= Build.VERSION_CODES.R) {
                         bounds = currentWindowMetrics.getBounds();
                     }
                     float width = setup56.container.getWidth();
@@ -441,8 +441,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     setup57.canvasView.setAdUnitId(setup57.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
-                    WindowMetrics currentWindowMetrics = i >= 30 ? setup57.getWindowManager().getCurrentWindowMetrics() : null;
-                    if (i >= 30) {
+                    WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup57.getWindowManager().getCurrentWindowMetrics() : null;
+                    if (i >= Build.VERSION_CODES.R) {
                         bounds = currentWindowMetrics.getBounds();
                     }
                     float width = setup57.container.getWidth();
@@ -462,8 +462,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     setup58.canvasView.setAdUnitId(setup58.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
-                    WindowMetrics currentWindowMetrics = i >= 30 ? setup58.getWindowManager().getCurrentWindowMetrics() : null;
-                    if (i >= 30) {
+                    WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup58.getWindowManager().getCurrentWindowMetrics() : null;
+                    if (i >= Build.VERSION_CODES.R) {
                         bounds = currentWindowMetrics.getBounds();
                     }
                     float width = setup58.container.getWidth();
@@ -483,8 +483,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     setup59.canvasView.setAdUnitId(setup59.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
-                    WindowMetrics currentWindowMetrics = i >= 30 ? setup59.getWindowManager().getCurrentWindowMetrics() : null;
-                    if (i >= 30) {
+                    WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup59.getWindowManager().getCurrentWindowMetrics() : null;
+                    if (i >= Build.VERSION_CODES.R) {
                         bounds = currentWindowMetrics.getBounds();
                     }
                     float width = setup59.container.getWidth();
@@ -504,8 +504,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     setup6.canvasView.setAdUnitId(setup6.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
-                    WindowMetrics currentWindowMetrics = i >= 30 ? setup6.getWindowManager().getCurrentWindowMetrics() : null;
-                    if (i >= 30) {
+                    WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup6.getWindowManager().getCurrentWindowMetrics() : null;
+                    if (i >= Build.VERSION_CODES.R) {
                         bounds = currentWindowMetrics.getBounds();
                     }
                     float width = setup6.container.getWidth();
@@ -525,8 +525,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     setup60.canvasView.setAdUnitId(setup60.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
-                    WindowMetrics currentWindowMetrics = i >= 30 ? setup60.getWindowManager().getCurrentWindowMetrics() : null;
-                    if (i >= 30) {
+                    WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup60.getWindowManager().getCurrentWindowMetrics() : null;
+                    if (i >= Build.VERSION_CODES.R) {
                         bounds = currentWindowMetrics.getBounds();
                     }
                     float width = setup60.container.getWidth();
@@ -546,8 +546,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     setup61.canvasView.setAdUnitId(setup61.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
-                    WindowMetrics currentWindowMetrics = i >= 30 ? setup61.getWindowManager().getCurrentWindowMetrics() : null;
-                    if (i >= 30) {
+                    WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup61.getWindowManager().getCurrentWindowMetrics() : null;
+                    if (i >= Build.VERSION_CODES.R) {
                         bounds = currentWindowMetrics.getBounds();
                     }
                     float width = setup61.container.getWidth();
@@ -567,8 +567,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     setup62.canvasView.setAdUnitId(setup62.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
-                    WindowMetrics currentWindowMetrics = i >= 30 ? setup62.getWindowManager().getCurrentWindowMetrics() : null;
-                    if (i >= 30) {
+                    WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup62.getWindowManager().getCurrentWindowMetrics() : null;
+                    if (i >= Build.VERSION_CODES.R) {
                         bounds = currentWindowMetrics.getBounds();
                     }
                     float width = setup62.container.getWidth();
@@ -591,8 +591,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     setup63.bannerView.setAdUnitId(setup63.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
-                    WindowMetrics currentWindowMetrics = i >= 30 ? setup63.getWindowManager().getCurrentWindowMetrics() : null;
-                    if (i >= 30) {
+                    WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup63.getWindowManager().getCurrentWindowMetrics() : null;
+                    if (i >= Build.VERSION_CODES.R) {
                         bounds = currentWindowMetrics.getBounds();
                     }
                     float width = setup63.adContainer.getWidth();
@@ -612,8 +612,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     setup64.bannerView.setAdUnitId(setup64.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
-                    WindowMetrics currentWindowMetrics = i >= 30 ? setup64.getWindowManager().getCurrentWindowMetrics() : null;
-                    if (i >= 30) {
+                    WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup64.getWindowManager().getCurrentWindowMetrics() : null;
+                    if (i >= Build.VERSION_CODES.R) {
                         bounds = currentWindowMetrics.getBounds();
                     }
                     float width = setup64.adContainer.getWidth();
@@ -633,8 +633,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     setup65.bannerView.setAdUnitId(setup65.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
-                    WindowMetrics currentWindowMetrics = i >= 30 ? setup65.getWindowManager().getCurrentWindowMetrics() : null;
-                    if (i >= 30) {
+                    WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup65.getWindowManager().getCurrentWindowMetrics() : null;
+                    if (i >= Build.VERSION_CODES.R) {
                         bounds = currentWindowMetrics.getBounds();
                     }
                     float width = setup65.adContainer.getWidth();
@@ -654,8 +654,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     setup66.bannerView.setAdUnitId(setup66.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
-                    WindowMetrics currentWindowMetrics = i >= 30 ? setup66.getWindowManager().getCurrentWindowMetrics() : null;
-                    if (i >= 30) {
+                    WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup66.getWindowManager().getCurrentWindowMetrics() : null;
+                    if (i >= Build.VERSION_CODES.R) {
                         bounds = currentWindowMetrics.getBounds();
                     }
                     float width = setup66.adContainer.getWidth();
@@ -675,8 +675,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     setup67.bannerView.setAdUnitId(setup67.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
-                    WindowMetrics currentWindowMetrics = i >= 30 ? setup67.getWindowManager().getCurrentWindowMetrics() : null;
-                    if (i >= 30) {
+                    WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup67.getWindowManager().getCurrentWindowMetrics() : null;
+                    if (i >= Build.VERSION_CODES.R) {
                         bounds = currentWindowMetrics.getBounds();
                     }
                     float width = setup67.adContainer.getWidth();
@@ -696,8 +696,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     setup68.bannerView.setAdUnitId(setup68.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
-                    WindowMetrics currentWindowMetrics = i >= 30 ? setup68.getWindowManager().getCurrentWindowMetrics() : null;
-                    if (i >= 30) {
+                    WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup68.getWindowManager().getCurrentWindowMetrics() : null;
+                    if (i >= Build.VERSION_CODES.R) {
                         bounds = currentWindowMetrics.getBounds();
                     }
                     float width = setup68.adContainer.getWidth();
@@ -719,8 +719,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     setup69.bannerView.setAdUnitId(setup69.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
-                    WindowMetrics currentWindowMetrics = i >= 30 ? setup69.getWindowManager().getCurrentWindowMetrics() : null;
-                    if (i >= 30) {
+                    WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup69.getWindowManager().getCurrentWindowMetrics() : null;
+                    if (i >= Build.VERSION_CODES.R) {
                         bounds = currentWindowMetrics.getBounds();
                     }
                     float width = setup69.adContainer.getWidth();

@@ -132,7 +132,7 @@ public final class ButtonClickHandler34 implements OnClickListener {
             activity.startActivity(Intent.createChooser(shareIntent, activity.getResources().getString(R.string.share_app_chooser_title)));
          } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(activity, "Error sharing screenshot", 0).show();
+            Toast.makeText(activity, "Error sharing screenshot", Toast.LENGTH_SHORT).show();
          } finally {
             (new Handler()).postDelayed(new DelayedRunnable(this, 29), 2000L);
             // Runs after success and failure alike.

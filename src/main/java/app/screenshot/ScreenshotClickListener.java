@@ -104,7 +104,7 @@ public final class ScreenshotClickListener implements View.OnClickListener {
                     activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(R.string.share_title)));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(activity, "Error sharing screenshot", 0).show();
+                    Toast.makeText(activity, "Error sharing screenshot", Toast.LENGTH_SHORT).show();
                     // Even with this break, finally runs before the switch exits.
                     break;
                 } finally {

@@ -105,7 +105,7 @@ public final class ScreenshotShareClickListener implements View.OnClickListener 
                     activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(R.string.share_title)));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(activity, "Error sharing screenshot", 0).show();
+                    Toast.makeText(activity, "Error sharing screenshot", Toast.LENGTH_SHORT).show();
                     // This break still runs finally before the switch is left.
                     break;
                 } finally {

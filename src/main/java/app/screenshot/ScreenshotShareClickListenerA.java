@@ -108,7 +108,7 @@ public final class ScreenshotShareClickListenerA implements View.OnClickListener
                         this.activity.startActivity(Intent.createChooser(intent, this.activity.getResources().getString(R.string.share_app_chooser_title)));
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(this.activity, "Error sharing screenshot", 0).show();
+                        Toast.makeText(this.activity, "Error sharing screenshot", Toast.LENGTH_SHORT).show();
                     }
                 } finally {
                     // This is in finally, so it is posted for two seconds later whether or not

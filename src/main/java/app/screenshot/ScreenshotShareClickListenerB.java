@@ -123,7 +123,7 @@ public final class ScreenshotShareClickListenerB implements View.OnClickListener
                         e.printStackTrace();
                         // Duration 0 is Toast.LENGTH_SHORT. Failures in writing, URI lookup or
                         // starting the chooser all end here.
-                        Toast.makeText(this.activity, "Error sharing screenshot", 0).show();
+                        Toast.makeText(this.activity, "Error sharing screenshot", Toast.LENGTH_SHORT).show();
                     }
                 } finally {
                     // This is in finally, so the delayed task and the ad call run whether or not

@@ -122,7 +122,7 @@ public final class ScreenshotShareClickListenerC implements View.OnClickListener
                         this.activity.startActivity(Intent.createChooser(intent, this.activity.getResources().getString(R.string.share_app_chooser_title)));
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(this.activity, "Error sharing screenshot", 0).show();
+                        Toast.makeText(this.activity, "Error sharing screenshot", Toast.LENGTH_SHORT).show();
                     }
                 } finally {
                     // Runs from finally, two seconds later, whether the share worked or not.

@@ -121,7 +121,7 @@ public final class ScreenshotShareClickListenerD implements View.OnClickListener
                         e.printStackTrace();
                         // Duration 0 is Toast.LENGTH_SHORT. Every failure from writing the file to
                         // starting the chooser ends here.
-                        Toast.makeText(this.activity, "Error sharing screenshot", 0).show();
+                        Toast.makeText(this.activity, "Error sharing screenshot", Toast.LENGTH_SHORT).show();
                     }
                 } finally {
                     // Posted from finally so it fires two seconds later even after a failed share.

@@ -114,7 +114,7 @@ public final class ScreenshotShareListener implements View.OnClickListener {
                     activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(R.string.share_title)));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(activity, "Error sharing screenshot", 0).show();
+                    Toast.makeText(activity, "Error sharing screenshot", Toast.LENGTH_SHORT).show();
                     // finally still runs before this break leaves the switch.
                     break;
                 } finally {

@@ -115,7 +115,7 @@ public final class Setup39NavShareClickListener implements View.OnClickListener 
                     activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(R.string.share_app_chooser_title)));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(activity, "Error sharing screenshot", 0).show();
+                    Toast.makeText(activity, "Error sharing screenshot", Toast.LENGTH_SHORT).show();
                 } finally {
                     // In finally, so it is posted whether sharing succeeded or failed; it runs
                     // 2000 ms later on this thread's looper.

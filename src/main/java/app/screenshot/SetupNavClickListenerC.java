@@ -127,7 +127,7 @@ public final class SetupNavClickListenerC implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Toast length 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, "Error sharing screenshot", 0).show();
+                    Toast.makeText(activity, "Error sharing screenshot", Toast.LENGTH_SHORT).show();
                 } finally {
                     // This runs on success and failure alike. The delayed task fires after 2000
                     // ms, and the ad is requested immediately.

@@ -123,7 +123,7 @@ public final class ShareButtonListenerTwo implements View.OnClickListener {
                     activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(R.string.sharing_choose)));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(activity, "Error sharing screenshot", 0).show();
+                    Toast.makeText(activity, "Error sharing screenshot", Toast.LENGTH_SHORT).show();
                 } finally {
                     // Runs whether sharing worked or failed.
                     new Handler().postDelayed(new DelayedRunnable(this, 14), 2000L);

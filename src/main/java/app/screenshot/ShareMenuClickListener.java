@@ -116,7 +116,7 @@ public final class ShareMenuClickListener implements View.OnClickListener {
                     activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(R.string.share_title)));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(activity, "Error sharing screenshot", 0).show();
+                    Toast.makeText(activity, "Error sharing screenshot", Toast.LENGTH_SHORT).show();
                     // Leaving the switch here still runs the finally block first.
                     break;
                 } finally {

@@ -110,7 +110,7 @@ public final class WallpaperButtonListenerTimed implements View.OnClickListener 
                     activity.startActivity(Intent.createChooser(shareIntent, activity.getResources().getString(R.string.share_app_chooser_title)));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(activity, "Error sharing screenshot", 0).show();
+                    Toast.makeText(activity, "Error sharing screenshot", Toast.LENGTH_SHORT).show();
                 } finally {
                     // This runs on success and failure alike, with the delayed task after 2000 ms
                     // and the ad requested at once.

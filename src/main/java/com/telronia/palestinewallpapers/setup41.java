@@ -106,7 +106,7 @@ public class setup41 extends Activity {
 
             // The four-argument setBitmap is found by reflection. If the lookup fails, control
             // jumps to the catch and no wallpaper is set.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
                 // The toast shows before the bitmap is applied, so the user sees it even when
                 // setting fails.

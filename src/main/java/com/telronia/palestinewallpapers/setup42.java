@@ -105,7 +105,7 @@ public class setup42 extends Activity {
 
             // The four-argument setBitmap is looked up by reflection. A failed lookup goes
             // straight to the catch, so neither screen changes.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
                 // The toast comes before the bitmap is applied and shows even when setting then
                 // fails.

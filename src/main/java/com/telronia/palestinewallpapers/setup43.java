@@ -105,7 +105,7 @@ public class setup43 extends Activity {
 
             // The four-argument setBitmap is reached through reflection. If it cannot be found,
             // the catch is reached before anything is set.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
                 // The toast is shown first, so it still appears when setting the wallpaper fails.
                 Toast.makeText(this, getResources().getString(R.string.wallpaper) , Toast.LENGTH_SHORT).show();

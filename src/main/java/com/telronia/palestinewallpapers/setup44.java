@@ -106,7 +106,7 @@ public class setup44 extends Activity {
 
             // The four-argument setBitmap is obtained by reflection. If the lookup throws, the
             // catch runs and no screen is changed.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
                 // The toast precedes the actual setting and appears even if setting fails.
                 Toast.makeText(this, getResources().getString(R.string.wallpaper) , Toast.LENGTH_SHORT).show();

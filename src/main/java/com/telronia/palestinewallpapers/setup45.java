@@ -105,7 +105,7 @@ public class setup45 extends Activity {
 
             // The four-argument setBitmap is found by reflection. A failed lookup sends control to
             // the catch before anything is set.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
                 // The toast is shown before applying the bitmap, so it appears even on failure.
                 Toast.makeText(this, getResources().getString(R.string.wallpaper) , Toast.LENGTH_SHORT).show();

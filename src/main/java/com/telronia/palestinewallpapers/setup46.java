@@ -106,7 +106,7 @@ public class setup46 extends Activity {
 
             // The four-argument setBitmap is found through reflection. If the lookup fails,
             // control reaches the catch before any wallpaper changes.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
                 // The toast comes before setting the bitmap and is shown even if setting fails.
                 Toast.makeText(this, getResources().getString(R.string.wallpaper) , Toast.LENGTH_SHORT).show();

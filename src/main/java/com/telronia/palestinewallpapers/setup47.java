@@ -105,7 +105,7 @@ public class setup47 extends Activity {
 
             // The four-argument setBitmap is looked up by reflection. If that throws, the catch is
             // reached and no screen is changed.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
                 // The toast appears before the bitmap is applied, so it shows even when the
                 // attempt fails.

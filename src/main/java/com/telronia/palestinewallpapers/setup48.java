@@ -105,7 +105,7 @@ public class setup48 extends Activity {
 
             // The four-argument setBitmap is reached by reflection. If the lookup fails, the catch
             // runs before either screen changes.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
                 // The toast is shown before the bitmap is applied, so it appears even when setting
                 // fails.

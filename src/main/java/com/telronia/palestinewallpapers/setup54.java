@@ -103,9 +103,9 @@ public class setup54 extends Activity
 
     try
     {
-      if (Build.VERSION.SDK_INT >= 24) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         // Shown before the write, so it appears even when setting fails.
-        Toast.makeText(this, getResources().getString(R.string.toast_wallpaper_home_and_lock), 0).show();
+        Toast.makeText(this, getResources().getString(R.string.toast_wallpaper_home_and_lock), Toast.LENGTH_SHORT).show();
 
         // setBitmap(Bitmap, Rect, boolean, int): flag 1 is the home screen, 2 the lock screen
         Class clazz = wallpaperManager.getClass();
@@ -117,13 +117,13 @@ public class setup54 extends Activity
         method.invoke(wallpaperManager, new Object[] { bitmap, null, Boolean.valueOf(true), Integer.valueOf(1) });
         method.invoke(wallpaperManager, new Object[] { bitmap, null, Boolean.valueOf(true), Integer.valueOf(2) });
       } else {
-        Toast.makeText(this, getResources().getString(R.string.toast_wallpaper_home), 0).show();
+        Toast.makeText(this, getResources().getString(R.string.toast_wallpaper_home), Toast.LENGTH_SHORT).show();
 
         wallpaperManager.setBitmap(bitmap);
       }
     } catch (Exception e) {
       e.printStackTrace();
-      Toast.makeText(this, getResources().getString(R.string.wallpaper_error), 0).show();
+      Toast.makeText(this, getResources().getString(R.string.wallpaper_error), Toast.LENGTH_SHORT).show();
     }
 
     // Runs whether or not the wallpaper was set, since the catch handles every Exception.

@@ -92,7 +92,7 @@ public class setup61 extends Activity {
         try {
             // The four-argument setBitmap exists only from API 24 and is reached by reflection;
             // older devices use the one-argument call.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Toast.makeText(this, getResources().getString(R.string.toast_wallpaper_home_and_lock), Toast.LENGTH_SHORT).show();
 
                 // A null Rect applies the whole bitmap and true allows backup; this call sets the

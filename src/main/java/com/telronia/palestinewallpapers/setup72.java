@@ -101,7 +101,7 @@ public class setup72 extends Activity {
         // decodeResource returns null if the drawable cannot be decoded.
         Bitmap wallpaperToApply = BitmapFactory.decodeResource(getResources(), R.drawable.wallpaper3);
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 // The toast is shown before either call, so it appears even when setting fails.
                 Toast.makeText(this, getResources().getString(R.string.WILL_SET_BOTH), Toast.LENGTH_SHORT).show();

@@ -83,7 +83,7 @@ public class setup8 extends Activity {
         // decodeResource returns null if the drawable cannot be decoded.
         Bitmap wallpaperToApply = BitmapFactory.decodeResource(getResources(), R.drawable.wallpaper6);
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 // The toast appears before either call, so it shows even when setting fails.
                 Toast.makeText(this, getResources().getString(R.string.WILL_SET_BOTH), Toast.LENGTH_SHORT).show();
