@@ -5,7 +5,7 @@ public class AdListener extends a_2 {
     public void onAdFailedToLoad(L0.AdError error) {
     }
 
-    public void onAdLoaded(X0.InterstitialAd ad) {
+    public void onAdLoaded(interstitial.InterstitialAd ad) {
     }
 
     @Override
@@ -15,6 +15,6 @@ public class AdListener extends a_2 {
 
     @Override
     public void d(Object ad) {
-        onAdLoaded((X0.InterstitialAd) ad);
+        onAdLoaded((interstitial.InterstitialAd) ad);
     }
 }

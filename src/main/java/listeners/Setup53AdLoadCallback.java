@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.telronia.palestinewallpapers.setup53;
 
+import interstitial.InterstitialAd;
+
 /**
  * Stores or clears a setup53 ad field. kind 0 targets secondAd, which Setup53ClickListener reads,
  * and other values target interstitialAd.
@@ -37,11 +39,11 @@ public final class Setup53AdLoadCallback extends N0.a_2 {
     public final void d(Object interstitialAd) {
         switch (this.kind) {
             case 0:
-                this.activity.secondAd = (X0.a_2) interstitialAd;
+                this.activity.secondAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 return;
             default:
-                this.activity.interstitialAd = (X0.a_2) interstitialAd;
+                this.activity.interstitialAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 return;
         }

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.telronia.palestinewallpapers.setup40;
 
+import interstitial.InterstitialAd;
+
 /**
  * Index 0 routes results to pendingInterstitialAd, and any other index routes them to
  * interstitialAd.
@@ -38,12 +40,12 @@ public final class AdLoadCallback extends adload.LoadCallback {
     public final void onLoaded(Object interstitialAd) {
         switch (index) {
             case 0:
-                // The loaded object must be a FullScreenAd, or this cast throws.
-                activity.pendingInterstitialAd = (interstitial.FullScreenAd) interstitialAd;
+                // The loaded object must be an InterstitialAd, or this cast throws.
+                activity.pendingInterstitialAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             default:
-                activity.interstitialAd = (interstitial.FullScreenAd) interstitialAd;
+                activity.interstitialAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
 

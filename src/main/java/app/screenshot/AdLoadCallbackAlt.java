@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.telronia.palestinewallpapers.setup37;
 
+import interstitial.InterstitialAd;
+
 /**
  * Receives results for setup37; mode 0 targets pendingInterstitialAd, which
  * ScreenshotMenuClickListenerFourth checks, other modes interstitialAd.
@@ -24,14 +26,14 @@ public final class AdLoadCallbackAlt extends N0.a_2 {
         switch (this.mode) {
             case 0: {
                 setup37 activity = this.activity;
-                // Throws ClassCastException if the object is not an X0.a_2.
-                activity.pendingInterstitialAd = (X0.a_2) interstitialAd;
+                // Throws ClassCastException if the object is not an InterstitialAd.
+                activity.pendingInterstitialAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             }
             default: {
                 setup37 activity = this.activity;
-                activity.interstitialAd = (X0.a_2) interstitialAd;
+                activity.interstitialAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             }

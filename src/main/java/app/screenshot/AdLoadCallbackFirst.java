@@ -2,6 +2,8 @@ package app.screenshot;
 
 import com.telronia.palestinewallpapers.setup22;
 
+import interstitial.InterstitialAd;
+
 /**
  * Stores the object passed to d in a setup22 field: cat 0 selects unusedInterstitialAd, any other
  * value interstitialAd.
@@ -20,13 +22,13 @@ public final class AdLoadCallbackFirst extends N0.a_2 {
     public void d(Object obj) {
         switch (cat) {
             case 0:
-                // The cast throws unless obj is an X0.a_2.
-                X0.a_2 interstitialAd3 = (X0.a_2) obj;
+                // The cast throws unless obj is an InterstitialAd.
+                InterstitialAd interstitialAd3 = (InterstitialAd) obj;
                 activity.unusedInterstitialAd = interstitialAd3;
                 android.util.Log.i("ContentValues", "onAdLoaded");
                 break;
             default:
-                X0.a_2 interstitialAd2 = (X0.a_2) obj;
+                InterstitialAd interstitialAd2 = (InterstitialAd) obj;
                 activity.interstitialAd = interstitialAd2;
                 android.util.Log.i("ContentValues", "onAdLoaded");
                 break;

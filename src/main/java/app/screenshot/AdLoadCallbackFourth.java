@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.telronia.palestinewallpapers.setup60;
 
+import interstitial.InterstitialAd;
+
 /**
  * Receives results for setup60; mode 0 targets adUnit, any other mode targets interstitialAd.
  */
@@ -23,14 +25,14 @@ public final class AdLoadCallbackFourth extends N0.a_2 {
         switch (this.mode) {
             case 0: {
                 setup60 activity = this.activity;
-                // Throws ClassCastException if the object is not an X0.a_2.
-                activity.adUnit = (X0.a_2) interstitialAd;
+                // Throws ClassCastException if the object is not an InterstitialAd.
+                activity.adUnit = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             }
             default: {
                 setup60 activity = this.activity;
-                activity.interstitialAd = (X0.a_2) interstitialAd;
+                activity.interstitialAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             }

@@ -2,6 +2,8 @@ package app.screenshot;
 
 import com.telronia.palestinewallpapers.setup68;
 
+import interstitial.InterstitialAd;
+
 /**
  * Stores the object passed to d in a setup68 field: cat 0 selects secondInterstitialAd, any other value
  * interstitialAd.
@@ -20,13 +22,13 @@ public final class AdLoadCallbackSecond extends N0.a_2 {
     public void d(Object obj) {
         switch (cat){
             case 0:
-                // obj must be an X0.a_2; the cast throws otherwise.
-                X0.a_2 interstitialAd3 = (X0.a_2) obj;
+                // obj must be an InterstitialAd; the cast throws otherwise.
+                InterstitialAd interstitialAd3 = (InterstitialAd) obj;
                 activity.secondInterstitialAd = interstitialAd3;
                 android.util.Log.i("ContentValues", "onAdLoaded");
                 break;
             default:
-                X0.a_2 interstitialAd2 = (X0.a_2) obj;
+                InterstitialAd interstitialAd2 = (InterstitialAd) obj;
                 activity.interstitialAd = interstitialAd2;
                 android.util.Log.i("ContentValues", "onAdLoaded");
                 break;

@@ -2,6 +2,8 @@ package app.screenshot;
 
 import com.telronia.palestinewallpapers.setup45;
 
+import interstitial.InterstitialAd;
+
 /**
  * Stores the object passed to d in a setup45 field: cat 0 selects spareAd, any other value
  * interstitialAd.
@@ -20,13 +22,13 @@ public final class AdLoadCallbackThird extends N0.a_2 {
     public void d(Object obj) {
         switch (cat){
             case 0:
-                // obj has to be an X0.a_2, or this cast throws.
-                X0.a_2 interstitialAd3 = (X0.a_2) obj;
+                // obj has to be an InterstitialAd, or this cast throws.
+                InterstitialAd interstitialAd3 = (InterstitialAd) obj;
                 activity.spareAd = interstitialAd3;
                 android.util.Log.i("ContentValues", "onAdLoaded");
                 break;
             default:
-                X0.a_2 interstitialAd2 = (X0.a_2) obj;
+                InterstitialAd interstitialAd2 = (InterstitialAd) obj;
                 activity.interstitialAd = interstitialAd2;
                 android.util.Log.i("ContentValues", "onAdLoaded");
                 break;

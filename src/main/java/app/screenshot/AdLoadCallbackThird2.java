@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.telronia.palestinewallpapers.setup14;
 
+import interstitial.InterstitialAd;
+
 /**
  * Receives results for setup14; mode 0 targets pendingAd, any other mode targets interstitialAd.
  */
@@ -23,14 +25,14 @@ public final class AdLoadCallbackThird2 extends N0.a_2 {
         switch (this.mode) {
             case 0: {
                 setup14 activity = this.activity;
-                // Throws ClassCastException if the object is not an X0.a_2.
-                activity.pendingAd = (X0.a_2) interstitialAd;
+                // Throws ClassCastException if the object is not an InterstitialAd.
+                activity.pendingAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             }
             default: {
                 setup14 activity = this.activity;
-                activity.interstitialAd = (X0.a_2) interstitialAd;
+                activity.interstitialAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             }

@@ -44,11 +44,11 @@ public final class FirstInterstitialCallback extends AdListener {
         setup3 activity = this.activity;
         switch (mode) {
             case 0:
-                activity.timedInterstitialAd = (X0.a_2) interstitialAd;
+                activity.timedInterstitialAd = interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             default:
-                activity.interstitialAd = (X0.a_2) interstitialAd;
+                activity.interstitialAd = interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
         }

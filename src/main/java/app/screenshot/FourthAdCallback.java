@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.telronia.palestinewallpapers.setup67;
 
+import interstitial.InterstitialAd;
+
 /**
  * b and d use one variant-to-field mapping, so b always clears the very field d would fill for the
  * same variant.
@@ -38,13 +40,13 @@ public final class FourthAdCallback extends N0.a_2 {
             case 0: {
                 // A null argument passes the cast and empties the slot just as b does; any other
                 // type throws ClassCastException.
-                X0.a_2 interstitialAd = (X0.a_2) obj;
+                InterstitialAd interstitialAd = (InterstitialAd) obj;
                 this.host.secondInterstitialAd = interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 return;
             }
             default: {
-                X0.a_2 interstitialAd = (X0.a_2) obj;
+                InterstitialAd interstitialAd = (InterstitialAd) obj;
                 this.host.interstitialAd = interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 return;

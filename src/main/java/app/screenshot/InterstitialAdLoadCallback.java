@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.telronia.palestinewallpapers.setup26;
 
+import interstitial.InterstitialAd;
+
 public final class InterstitialAdLoadCallback extends N0.a_2
 {
   /**
@@ -35,11 +37,11 @@ public final class InterstitialAdLoadCallback extends N0.a_2
   }
 
   /**
-   * The loaded object is cast without a check to X0.a_2.
+   * The loaded object is cast without a check to InterstitialAd.
    */
   @Override
   public final void d(Object obj) {
-        X0.a_2 interstitialAd = (X0.a_2) obj;
+        InterstitialAd interstitialAd = (InterstitialAd) obj;
         switch (this.index) {
             case 0:
                 this.owner.unusedInterstitialAd = interstitialAd;

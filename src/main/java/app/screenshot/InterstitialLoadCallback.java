@@ -2,6 +2,8 @@ package app.screenshot;
 
 import com.telronia.palestinewallpapers.setup38;
 
+import interstitial.InterstitialAd;
+
 /**
  * Load callback bound to one setup38 screen. Slot 0 writes pendingInterstitialAd; any other slot
  * writes interstitialAd.
@@ -41,7 +43,7 @@ public final class InterstitialLoadCallback extends N0.a_2 {
      */
     @Override
     public final void d(Object loaded) {
-        X0.a_2 interstitialAd = (X0.a_2) loaded;
+        InterstitialAd interstitialAd = (InterstitialAd) loaded;
         switch (slot) {
             case 0:
                 setup.pendingInterstitialAd = interstitialAd;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.ads.AdListener;
 import app.ads.error.AdError;
-import app.ads.interstitial.InterstitialAd;
+import interstitial.InterstitialAd;
 
 import com.telronia.palestinewallpapers.setup11;
 

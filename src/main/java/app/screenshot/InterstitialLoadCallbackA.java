@@ -46,11 +46,11 @@ public final class InterstitialLoadCallbackA extends AdListener {
     public final void onAdLoaded(Object obj) {
         switch (this.variant) {
             case 0:
-                this.activity.interstitialAd = (X0.a_2) obj;
+                this.activity.interstitialAd = (InterstitialAd) obj;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             default:
-                this.activity.secondInterstitialAd = (X0.a_2) obj;
+                this.activity.secondInterstitialAd = (InterstitialAd) obj;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
         }

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.telronia.palestinewallpapers.setup48;
 
+import interstitial.InterstitialAd;
+
 /**
  * Ad load callback for setup48. Page 0 fills spareAd, which NavigateShareClickTask checks before
  * navigating. Any other page fills interstitialAd.
@@ -22,13 +24,13 @@ public final class InterstitialLoadCallbackB2 extends N0.a_2 {
     public void d(Object obj) {
         switch (page) {
             case 0:
-                // obj must be an X0.a_2. Any other type throws ClassCastException here.
-                X0.a_2 ad = (X0.a_2) obj;
+                // obj must be an InterstitialAd. Any other type throws ClassCastException here.
+                InterstitialAd ad = (InterstitialAd) obj;
                 activity.spareAd = ad;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             default:
-                    X0.a_2 ad1 = (X0.a_2) obj;
+                    InterstitialAd ad1 = (InterstitialAd) obj;
                 activity.interstitialAd = ad1;
                 Log.i("ContentValues", "onAdLoaded");
                 break;

@@ -45,11 +45,11 @@ public final class InterstitialLoadCallbackE extends AdListener {
     public final void onAdLoaded(Object obj) {
         switch (this.variant) {
             case 0:
-                this.activity.spareAd = (X0.a_2) obj;
+                this.activity.spareAd = (InterstitialAd) obj;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             default:
-                this.activity.interstitialAd = (X0.a_2) obj;
+                this.activity.interstitialAd = (InterstitialAd) obj;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
         }

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.telronia.palestinewallpapers.setup9;
 
+import interstitial.InterstitialAd;
+
 /**
  * Ad load callback for setup9. Mode 0 fills unusedInterstitialAd (shown after a share), any other
  * mode interstitialAd.
@@ -37,11 +39,11 @@ public final class InterstitialLoadCallbackLast extends N0.a_2 {
     public final void d(Object interstitialAd) {
         switch (this.mode) {
             case 0:
-                this.activity.unusedInterstitialAd = (X0.a_2) interstitialAd;
+                this.activity.unusedInterstitialAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 return;
             default:
-                this.activity.interstitialAd = (X0.a_2) interstitialAd;
+                this.activity.interstitialAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 return;
         }

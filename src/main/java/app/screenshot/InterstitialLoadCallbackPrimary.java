@@ -2,6 +2,8 @@ package app.screenshot;
 
 import com.telronia.palestinewallpapers.setup15;
 
+import interstitial.InterstitialAd;
+
 /**
  * Load callback bound to one setup15 screen. Slot 0 writes pendingAd, which
  * SetupSecondaryClickListener reads; any other slot writes interstitialAd.
@@ -41,7 +43,7 @@ public final class InterstitialLoadCallbackPrimary extends N0.a_2 {
      */
     @Override
     public final void d(Object loaded) {
-        X0.a_2 interstitialAd = (X0.a_2) loaded;
+        InterstitialAd interstitialAd = (InterstitialAd) loaded;
         switch (slot) {
             case 0:
                 setup.pendingAd = interstitialAd;

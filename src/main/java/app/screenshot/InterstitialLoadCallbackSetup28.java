@@ -5,7 +5,7 @@ import android.util.Log;
 import com.telronia.palestinewallpapers.setup28;
 
 import adevents.LoadFailure;
-import interstitial.Interstitial;
+import interstitial.InterstitialAd;
 import loading.LoadCallback;
 
 /**
@@ -46,15 +46,15 @@ public final class InterstitialLoadCallbackSetup28 extends LoadCallback {
         switch (this.index) {
             case 0: {
                 setup28 activity = this.activity;
-                // This assumes the loader delivers an Interstitial; any other object throws
+                // This assumes the loader delivers an InterstitialAd; any other object throws
                 // ClassCastException.
-                activity.timedInterstitialAd = (Interstitial) interstitialAd;
+                activity.timedInterstitialAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             }
             default: {
                 setup28 activity = this.activity;
-                activity.interstitialAd = (Interstitial) interstitialAd;
+                activity.interstitialAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             }

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.telronia.palestinewallpapers.setup29;
 
+import interstitial.InterstitialAd;
+
 /**
  * Ad load callback for setup29. Index 0 fills timedInterstitialAd, and any other value fills
  * interstitialAd.
@@ -39,11 +41,11 @@ public final class InterstitialLoadListenerA extends N0.a_2 {
     public final void d(Object interstitialAd) {
         switch (this.index) {
             case 0:
-                host.timedInterstitialAd = (X0.a_2) interstitialAd;
+                host.timedInterstitialAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 return;
             default:
-                host.interstitialAd = (X0.a_2) interstitialAd;
+                host.interstitialAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 return;
         }

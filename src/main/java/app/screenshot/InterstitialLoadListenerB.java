@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.telronia.palestinewallpapers.setup51;
 
+import interstitial.InterstitialAd;
+
 /**
  * Ad load callback for setup51. Index 0 fills secondAd, and any other value fills
  * interstitialAd.
@@ -39,11 +41,11 @@ public final class InterstitialLoadListenerB extends N0.a_2 {
     public final void d(Object interstitialAd) {
         switch (this.index) {
             case 0:
-                host.secondAd = (X0.a_2) interstitialAd;
+                host.secondAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 return;
             default:
-                host.interstitialAd = (X0.a_2) interstitialAd;
+                host.interstitialAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 return;
         }

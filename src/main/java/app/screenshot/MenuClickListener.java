@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import util.ScreenshotHelper;
+import interstitial.InterstitialAd;
 
 /**
  * The action picks the branch: 0 opens setup41, 1 opens setup39, and any other value shares a
@@ -42,11 +43,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 // overridePendingTransition must come right after startActivity to apply to it.
                 // finish comes last, after the next screen has been requested.
                 activity.overridePendingTransition(2130772013, 2130772014);
-                X0.a_2 thisAd = (X0.a_2) activity.pendingInterstitialAd;
+                InterstitialAd thisAd = activity.pendingInterstitialAd;
                 // pendingInterstitialAd may be null. b is called only on a stored value; otherwise
                 // only a log line is written.
                 if (thisAd != null) {
-                    thisAd.b(activity);
+                    thisAd.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -57,9 +58,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 activity.secondButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 activity.startActivity(new Intent(v.getContext(), setup39.class));
                 activity.overridePendingTransition(2130772012, 2130772015);
-                X0.a_2 thisAd = (X0.a_2) activity.pendingInterstitialAd;
+                InterstitialAd thisAd = activity.pendingInterstitialAd;
                 if (thisAd != null) {
-                    thisAd.b(activity);
+                    thisAd.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

@@ -20,6 +20,7 @@ import java.io.FileOutputStream;
 
 import tasks.DelayedRunnable;
 import util.ScreenshotHelper;
+import interstitial.InterstitialAd;
 
 /**
  * The action picks the branch: 0 opens setup19, 1 opens setup17, and any other value shares a
@@ -43,11 +44,11 @@ public final class MenuClickListener18 implements View.OnClickListener {
                 // overridePendingTransition must come right after startActivity to apply to it.
                 // finish comes last, after the next screen has been requested.
                 activity.overridePendingTransition(2130772013, 2130772014);
-                X0.a_2 thisAd = (X0.a_2) activity.pendingAd;
+                InterstitialAd thisAd = activity.pendingAd;
                 // pendingAd is null until PrimaryAdLoadCallback slot 0 stores a value, and again
                 // after a failure. b is called only when it is set.
                 if (thisAd != null) {
-                    thisAd.b(activity);
+                    thisAd.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -58,9 +59,9 @@ public final class MenuClickListener18 implements View.OnClickListener {
                 activity.middleButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 activity.startActivity(new Intent(v.getContext(), setup17.class));
                 activity.overridePendingTransition(2130772012, 2130772015);
-                X0.a_2 thisAd = (X0.a_2) activity.pendingAd;
+                InterstitialAd thisAd = activity.pendingAd;
                 if (thisAd != null) {
-                    thisAd.b(activity);
+                    thisAd.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import util.ScreenshotHelper;
+import interstitial.InterstitialAd;
 
 /**
  * The action picks the branch: 0 opens setup42, 1 opens setup40, and any other value shares a
@@ -42,11 +43,11 @@ public final class MenuClickListener41 implements View.OnClickListener {
                 // overridePendingTransition must come right after startActivity to apply to it.
                 // finish comes last, after the next screen has been requested.
                 activity.overridePendingTransition(2130772013, 2130772014);
-                X0.a_2 thisAd = activity.spareAd;
+                InterstitialAd thisAd = activity.spareAd;
                 // spareAd is null until QuaternaryAdLoadCallback slot 0 stores a value, and again
                 // after a failure. b is called only when it is set.
                 if (thisAd != null) {
-                    thisAd.b(activity);
+                    thisAd.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -57,9 +58,9 @@ public final class MenuClickListener41 implements View.OnClickListener {
                 activity.secondButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 activity.startActivity(new Intent(v.getContext(), setup40.class));
                 activity.overridePendingTransition(2130772012, 2130772015);
-                X0.a_2 thisAd = activity.spareAd;
+                InterstitialAd thisAd = activity.spareAd;
                 if (thisAd != null) {
-                    thisAd.b(activity);
+                    thisAd.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

@@ -134,7 +134,7 @@ public final class NavAndAdClickListener implements View.OnClickListener {
                     new Handler().postDelayed(new DelayedEnableRunnable(this, 17), 2000);
                     // This runs whether or not the share worked. A missing ad is only logged.
                     if (host.interstitialAd != null) {
-                        host.interstitialAd.b(host);
+                        host.interstitialAd.show(host);
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }

@@ -46,7 +46,7 @@ public final class NavAndShareClickListener implements View.OnClickListener {
                 // This must come right after startActivity to replace the default transition.
                 host.overridePendingTransition(R.anim.nav_enter, R.anim.nav_exit);
                 if (host.timedInterstitialAd != null) {
-                    host.timedInterstitialAd.b(host);
+                    host.timedInterstitialAd.show(host);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -61,7 +61,7 @@ public final class NavAndShareClickListener implements View.OnClickListener {
                 host.startActivity(new Intent(view.getContext(), setup27.class));
                 host.overridePendingTransition(R.anim.nav_back_enter, R.anim.nav_back_exit);
                 if (host.timedInterstitialAd != null) {
-                    host.timedInterstitialAd.b(host);
+                    host.timedInterstitialAd.show(host);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

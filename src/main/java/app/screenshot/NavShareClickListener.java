@@ -44,7 +44,7 @@ public final class NavShareClickListener implements View.OnClickListener {
                 activity.overridePendingTransition(R.anim.slide_up, R.anim.slide_down);
                 // A null ad field does not block navigation; only a log line is written.
                 if (activity.interstitialAd != null) {
-                    activity.interstitialAd.b(activity);
+                    activity.interstitialAd.show(activity);
                 } else {
                     android.util.Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -55,7 +55,7 @@ public final class NavShareClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(view.getContext(), setup20.class));
                 activity.overridePendingTransition(R.anim.slide_up_at, R.anim.slide_down_at);
                 if (activity.interstitialAd != null) {
-                    activity.interstitialAd.b(activity);
+                    activity.interstitialAd.show(activity);
                 } else {
                     android.util.Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

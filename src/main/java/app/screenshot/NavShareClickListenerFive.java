@@ -119,7 +119,7 @@ public final class NavShareClickListenerFive implements View.OnClickListener {
                     new Handler().postDelayed(() -> activity.thirdButton.setEnabled(true), 2000);
                     // Reached on both success and failure; a null field only logs.
                     if (activity.interstitialAd != null) {
-                        activity.interstitialAd.b(activity);
+                        activity.interstitialAd.show(activity);
                     } else {
                         android.util.Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }

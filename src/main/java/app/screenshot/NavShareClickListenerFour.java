@@ -44,7 +44,7 @@ public final class NavShareClickListenerFour implements View.OnClickListener {
                 // Both navigation cases read unusedInterstitialAd. When it is null, navigation
                 // still happens and the event is only logged.
                 if (activity.unusedInterstitialAd != null) {
-                    activity.unusedInterstitialAd.b(activity);
+                    activity.unusedInterstitialAd.show(activity);
                 } else {
                     android.util.Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -55,7 +55,7 @@ public final class NavShareClickListenerFour implements View.OnClickListener {
                 activity.startActivity(new Intent(view.getContext(), setup21.class));
                 activity.overridePendingTransition(R.anim.slide_up_at, R.anim.slide_down_at);
                 if (activity.unusedInterstitialAd != null) {
-                    activity.unusedInterstitialAd.b(activity);
+                    activity.unusedInterstitialAd.show(activity);
                 } else {
                     android.util.Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

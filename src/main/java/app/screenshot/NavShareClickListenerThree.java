@@ -44,7 +44,7 @@ public final class NavShareClickListenerThree implements View.OnClickListener {
                 // Both navigation cases read secondInterstitialAd, not interstitialAd. When it is null, only a
                 // log line is written.
                 if (activity.secondInterstitialAd != null) {
-                    activity.secondInterstitialAd.b(activity);
+                    activity.secondInterstitialAd.show(activity);
                 } else {
                     android.util.Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -55,7 +55,7 @@ public final class NavShareClickListenerThree implements View.OnClickListener {
                 activity.startActivity(new Intent(view.getContext(), setup67.class));
                 activity.overridePendingTransition(R.anim.slide_up_at, R.anim.slide_down_at);
                 if (activity.secondInterstitialAd != null) {
-                    activity.secondInterstitialAd.b(activity);
+                    activity.secondInterstitialAd.show(activity);
                 } else {
                     android.util.Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

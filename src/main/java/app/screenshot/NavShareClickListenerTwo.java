@@ -43,7 +43,7 @@ public final class NavShareClickListenerTwo implements View.OnClickListener {
                 activity.overridePendingTransition(R.anim.slide_up, R.anim.slide_down);
                 // Navigation goes ahead even when the ad field is null; that case is only logged.
                 if (activity.interstitialAd != null) {
-                    activity.interstitialAd.b(activity);
+                    activity.interstitialAd.show(activity);
                 } else {
                     android.util.Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -54,7 +54,7 @@ public final class NavShareClickListenerTwo implements View.OnClickListener {
                 activity.startActivity(new Intent(view.getContext(), setup43.class));
                 activity.overridePendingTransition(R.anim.slide_up_at, R.anim.slide_down_at);
                 if (activity.interstitialAd != null) {
-                    activity.interstitialAd.b(activity);
+                    activity.interstitialAd.show(activity);
                 } else {
                     android.util.Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

@@ -51,7 +51,7 @@ public final class NavigateShareClickAction implements View.OnClickListener {
                 // timedInterstitialAd is set by InterstitialLoadCallbackA2 in mode 0 and is null
                 // otherwise. Navigation happens either way.
                 if (activity.timedInterstitialAd != null) {
-                    activity.timedInterstitialAd.b(activity);
+                    activity.timedInterstitialAd.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -67,7 +67,7 @@ public final class NavigateShareClickAction implements View.OnClickListener {
                 // Override the transition animation to fade in/out
                 activity.overridePendingTransition(R.anim.fade_in2, R.anim.fade_out2);
                 if (activity.timedInterstitialAd != null) {
-                    activity.timedInterstitialAd.b(activity);
+                    activity.timedInterstitialAd.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");}
 

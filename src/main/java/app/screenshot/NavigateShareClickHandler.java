@@ -52,7 +52,7 @@ public final class NavigateShareClickHandler implements View.OnClickListener {
                 // unusedInterstitialAd is null until an ad has loaded. Navigation and finish
                 // happen either way.
                 if (activity.unusedInterstitialAd != null) {
-                    activity.unusedInterstitialAd.b(activity);
+                    activity.unusedInterstitialAd.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -68,7 +68,7 @@ public final class NavigateShareClickHandler implements View.OnClickListener {
                 // Override the transition animation to fade in/out
                 activity.overridePendingTransition(R.anim.fade_in2, R.anim.fade_out2);
                 if (activity.unusedInterstitialAd != null) {
-                    activity.unusedInterstitialAd.b(activity);
+                    activity.unusedInterstitialAd.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");}
 

@@ -49,7 +49,7 @@ public final class NavigateShareClickListener implements View.OnClickListener {
                 activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 // spareAd is null until an ad has loaded. Navigation and finish happen either way.
                 if (activity.spareAd != null) {
-                    activity.spareAd.b(activity);
+                    activity.spareAd.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -66,7 +66,7 @@ public final class NavigateShareClickListener implements View.OnClickListener {
                 activity.overridePendingTransition(R.anim.fade_in2, R.anim.fade_out2);
 
                 if (activity.spareAd != null) {
-                    activity.spareAd.b(activity);
+                    activity.spareAd.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");}
 

@@ -50,7 +50,7 @@ public final class NavigateShareClickTask implements View.OnClickListener {
                 // spareAd is set by InterstitialLoadCallbackB2 on page 0 and is null otherwise.
                 // Navigation happens either way.
                 if (activity.spareAd != null) {
-                    activity.spareAd.b(activity);
+                    activity.spareAd.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -65,7 +65,7 @@ public final class NavigateShareClickTask implements View.OnClickListener {
                 // Override the transition animation to fade in/out
                 activity.overridePendingTransition(R.anim.fade_in2, R.anim.fade_out2);
                 if (activity.spareAd != null) {
-                    activity.spareAd.b(activity);
+                    activity.spareAd.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");}
 

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.telronia.palestinewallpapers.setup42;
 
+import interstitial.InterstitialAd;
+
 /**
  * Stores a loaded ad in one of two host fields: kind 0 fills spareAd, any other kind fills
  * interstitialAd.
@@ -23,12 +25,12 @@ public final class ResultInterstitialCallback extends N0.a_2 {
         switch (kind) {
             case 0:
                 setup42 host = activity;
-                host.spareAd = (X0.a_2) interstitialAd;
+                host.spareAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 return;
             default:
                 setup42 hostActivity = activity;
-                hostActivity.interstitialAd = (X0.a_2) interstitialAd;
+                hostActivity.interstitialAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 return;
         }

@@ -49,7 +49,7 @@ public final class ResultShareClickListener implements View.OnClickListener {
                 // Null until an ad has loaded, so navigation goes ahead whether or not one is
                 // shown.
                 if (host.spareAd != null) {
-                    host.spareAd.b(host);
+                    host.spareAd.show(host);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -62,7 +62,7 @@ public final class ResultShareClickListener implements View.OnClickListener {
                 hostActivity.startActivity(intent2);
                 hostActivity.overridePendingTransition(2130772012, 2130772015);
                 if (hostActivity.spareAd != null) {
-                    hostActivity.spareAd.b(hostActivity);
+                    hostActivity.spareAd.show(hostActivity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

@@ -51,7 +51,7 @@ public final class ScreenshotMenuClickListener2 implements android.view.View.OnC
                 activity.overridePendingTransition(R.anim.pop_in, R.anim.end_pop_out);
                 // Navigation goes ahead either way; b is called only when pendingInterstitialAd is set.
                 if (activity.pendingInterstitialAd != null) {
-                    activity.pendingInterstitialAd.b(activity);
+                    activity.pendingInterstitialAd.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -65,7 +65,7 @@ public final class ScreenshotMenuClickListener2 implements android.view.View.OnC
                 activity.startActivity(new Intent(context, setup35.class));
                 activity.overridePendingTransition(R.anim.pop_in2, R.anim.end_pop_out2);
                 if (activity.pendingInterstitialAd != null) {
-                    activity.pendingInterstitialAd.b(activity);
+                    activity.pendingInterstitialAd.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

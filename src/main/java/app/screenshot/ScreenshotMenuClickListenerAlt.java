@@ -52,7 +52,7 @@ public final class ScreenshotMenuClickListenerAlt implements android.view.View.O
                 activity.overridePendingTransition(R.anim.pop_in, R.anim.end_pop_out);
                 // Navigation goes ahead either way; b is called only when pendingAd is set.
                 if (activity.pendingAd != null) {
-                    activity.pendingAd.b(activity);
+                    activity.pendingAd.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -66,7 +66,7 @@ public final class ScreenshotMenuClickListenerAlt implements android.view.View.O
                 activity.startActivity(new Intent(context, setup12.class));
                 activity.overridePendingTransition(R.anim.pop_in2, R.anim.end_pop_out2);
                 if (activity.pendingAd != null) {
-                    activity.pendingAd.b(activity);
+                    activity.pendingAd.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

@@ -55,7 +55,7 @@ public final class ScreenshotMenuClickListenerB implements View.OnClickListener
 			thisActivity.overridePendingTransition(R.anim.free_transition_another_slide_from_right, R.anim.free_transition_another_slide_to_left);
 			// When timedInterstitialAd has not loaded, navigation still goes ahead and only a
 			// debug log is written.
-			if (thisActivity.timedInterstitialAd != null) {thisActivity.timedInterstitialAd.b(thisActivity);} else {Log.d("TAG", "The interstitial ad wasn't ready yet.");}
+			if (thisActivity.timedInterstitialAd != null) {thisActivity.timedInterstitialAd.show(thisActivity);} else {Log.d("TAG", "The interstitial ad wasn't ready yet.");}
 			thisActivity.finish();
 
 			break;
@@ -69,7 +69,7 @@ public final class ScreenshotMenuClickListenerB implements View.OnClickListener
 			thisActivity.startActivity(intent_3_intent);
 			// Show an ad
 			thisActivity.overridePendingTransition(R.anim.free_transition_another_slide_from_left, R.anim.free_transition_another_slide_to_right);
-			if (thisActivity.timedInterstitialAd != null) {thisActivity.timedInterstitialAd.b(thisActivity);} else {Log.d("TAG", "The interstitial ad wasn't ready yet.");}
+			if (thisActivity.timedInterstitialAd != null) {thisActivity.timedInterstitialAd.show(thisActivity);} else {Log.d("TAG", "The interstitial ad wasn't ready yet.");}
 			thisActivity.finish();
 
 			break;

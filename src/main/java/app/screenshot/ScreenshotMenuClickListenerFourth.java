@@ -52,7 +52,7 @@ public final class ScreenshotMenuClickListenerFourth implements android.view.Vie
                 // Filled or cleared by AdLoadCallbackAlt in mode 0; navigation goes ahead either
                 // way.
                 if (activity.pendingInterstitialAd != null) {
-                    activity.pendingInterstitialAd.b(activity);
+                    activity.pendingInterstitialAd.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -66,7 +66,7 @@ public final class ScreenshotMenuClickListenerFourth implements android.view.Vie
                 activity.startActivity(new Intent(context, setup36.class));
                 activity.overridePendingTransition(R.anim.pop_in2, R.anim.end_pop_out2);
                 if (activity.pendingInterstitialAd != null) {
-                    activity.pendingInterstitialAd.b(activity);
+                    activity.pendingInterstitialAd.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

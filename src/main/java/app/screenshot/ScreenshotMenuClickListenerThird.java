@@ -120,7 +120,7 @@ public final class ScreenshotMenuClickListenerThird implements android.view.View
                     new Handler().postDelayed(new DelayedEnableRunnable(this, 27), 2000);
                     // AdLoadCallback2 in a non-zero mode sets or clears this field.
                     if (activity.interstitialAd != null) {
-                        activity.interstitialAd.b(activity);
+                        activity.interstitialAd.show(activity);
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }

@@ -44,11 +44,11 @@ public final class SecondInterstitialCallback extends AdListener {
         setup52 activity = this.activity;
         switch (mode) {
             case 0:
-                activity.secondAd = (X0.a_2) interstitialAd;
+                activity.secondAd = interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             default:
-                activity.interstitialAd = (X0.a_2) interstitialAd;
+                activity.interstitialAd = interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
         }

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.telronia.palestinewallpapers.setup63;
 
+import interstitial.InterstitialAd;
+
 /**
  * Stores one load outcome on setup63; slot 0 targets secondInterstitialAd and every other slot, negatives
  * included, targets interstitialAd.
@@ -37,18 +39,18 @@ public final class SecondaryAdLoadCallback extends N0.a_2 {
     }
 
     /**
-     * A raw value that is not an X0.a_2 throws ClassCastException before the field changes.
+     * A raw value that is not an InterstitialAd throws ClassCastException before the field changes.
      */
     @Override
     public final void d(Object raw) {
         switch (slot) {
             case 0: {
-                activity.secondInterstitialAd = (X0.a_2) raw;
+                activity.secondInterstitialAd = (InterstitialAd) raw;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             }
             default: {
-                activity.interstitialAd = (X0.a_2) raw;
+                activity.interstitialAd = (InterstitialAd) raw;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             }

@@ -20,6 +20,7 @@ import java.io.FileOutputStream;
 
 import tasks.DelayedRunnable;
 import util.ScreenshotHelper;
+import interstitial.InterstitialAd;
 
 public final class Setup16NavShareClickListener implements View.OnClickListener {
     public final int kind;
@@ -43,9 +44,9 @@ public final class Setup16NavShareClickListener implements View.OnClickListener 
                 activity.overridePendingTransition(2130772013, 2130772014);
                 // Shown after the next screen starts; if nothing has loaded yet, navigation goes
                 // ahead without an ad.
-                X0.a_2 adForNext = (X0.a_2) activity.pendingAd;
+                InterstitialAd adForNext = activity.pendingAd;
                 if (adForNext != null) {
-                    adForNext.b(activity);
+                    adForNext.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -55,9 +56,9 @@ public final class Setup16NavShareClickListener implements View.OnClickListener 
                 activity.middleButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 activity.startActivity(new Intent(view.getContext(), setup15.class));
                 activity.overridePendingTransition(2130772012, 2130772015);
-                X0.a_2 adForPrevious = (X0.a_2) activity.pendingAd;
+                InterstitialAd adForPrevious = activity.pendingAd;
                 if (adForPrevious != null) {
-                    adForPrevious.b(activity);
+                    adForPrevious.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.telronia.palestinewallpapers.setup1;
 
+import interstitial.InterstitialAd;
+
 /**
  * Stores or clears a setup1 ad field. kind 0 targets interstitialAd, and any other value targets
  * spareInterstitialAd.
@@ -37,11 +39,11 @@ public final class Setup1AdLoadCallback extends N0.a_2 {
     public final void d(Object interstitialAd) {
         switch (this.kind) {
             case 0:
-                this.activity.interstitialAd = (X0.a_2) interstitialAd;
+                this.activity.interstitialAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 return;
             default:
-                this.activity.spareInterstitialAd = (X0.a_2) interstitialAd;
+                this.activity.spareInterstitialAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 return;
         }

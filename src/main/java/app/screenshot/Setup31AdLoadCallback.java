@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.telronia.palestinewallpapers.setup31;
 
+import interstitial.InterstitialAd;
+
 /**
  * Stores or clears a setup31 ad field. kind 0 targets timedInterstitialAd, and any other value
  * targets interstitialAd.
@@ -37,11 +39,11 @@ public final class Setup31AdLoadCallback extends N0.a_2 {
     public final void d(Object interstitialAd) {
         switch (this.kind) {
             case 0:
-                this.activity.timedInterstitialAd = (X0.a_2) interstitialAd;
+                this.activity.timedInterstitialAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 return;
             default:
-                this.activity.interstitialAd = (X0.a_2) interstitialAd;
+                this.activity.interstitialAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 return;
         }

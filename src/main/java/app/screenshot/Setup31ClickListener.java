@@ -12,6 +12,7 @@ import androidx.core.content.FileProvider;
 
 import tasks.DelayedRunnable;
 import util.ScreenshotHelper;
+import interstitial.InterstitialAd;
 
 import com.telronia.palestinewallpapers.R;
 import com.telronia.palestinewallpapers.setup30;
@@ -46,9 +47,9 @@ public final class Setup31ClickListener implements View.OnClickListener {
                 activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 // Setup31AdLoadCallback with kind 0 fills this field and nulls it on a load error.
                 // Null here only logs, and navigation continues.
-                X0.a_2 interstitialAd = activity.timedInterstitialAd;
+                InterstitialAd interstitialAd = activity.timedInterstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.b(activity);
+                    interstitialAd.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -60,9 +61,9 @@ public final class Setup31ClickListener implements View.OnClickListener {
                 activity2.middleButton.setBackgroundResource(R.drawable.buttonpress2);
                 activity2.startActivity(new Intent(v.getContext(), setup30.class));
                 activity2.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
-                X0.a_2 interstitialAd2 = activity2.timedInterstitialAd;
+                InterstitialAd interstitialAd2 = activity2.timedInterstitialAd;
                 if (interstitialAd2 != null) {
-                    interstitialAd2.b(activity2);
+                    interstitialAd2.show(activity2);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

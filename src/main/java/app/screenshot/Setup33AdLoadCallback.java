@@ -4,7 +4,7 @@ import android.util.Log;
 
 import L0.AdError;
 import N0.AdListener;
-import X0.InterstitialAd;
+import interstitial.InterstitialAd;
 
 import com.telronia.palestinewallpapers.setup33;
 

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.telronia.palestinewallpapers.setup39;
 
+import interstitial.InterstitialAd;
+
 // Stores or clears the loaded interstitial ad on the host; kind selects the field.
 public final class Setup39AdLoadListener extends N0.a_2 {
     public final int kind;
@@ -36,8 +38,8 @@ public final class Setup39AdLoadListener extends N0.a_2 {
     @Override
     public final void d(Object obj) {
         int kind = this.kind;
-        // Throws ClassCastException if the loaded object is not an X0.a_2.
-        X0.a_2 interstitialAd = (X0.a_2) obj;
+        // Throws ClassCastException if the loaded object is not an InterstitialAd.
+        InterstitialAd interstitialAd = (InterstitialAd) obj;
         switch (kind) {
             case 0:
                 this.host.pendingInterstitialAd = interstitialAd;

@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import util.ScreenshotHelper;
+import interstitial.InterstitialAd;
 
 public final class Setup39NavShareClickListener implements View.OnClickListener {
     public final int kind;
@@ -42,9 +43,9 @@ public final class Setup39NavShareClickListener implements View.OnClickListener 
                 activity.overridePendingTransition(2130772013, 2130772014);
                 // Shown after the next screen starts; if nothing has loaded yet, navigation goes
                 // ahead without an ad.
-                X0.a_2 adForNext = (X0.a_2) activity.pendingInterstitialAd;
+                InterstitialAd adForNext = activity.pendingInterstitialAd;
                 if (adForNext != null) {
-                    adForNext.b(activity);
+                    adForNext.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -54,9 +55,9 @@ public final class Setup39NavShareClickListener implements View.OnClickListener 
                 activity.secondButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 activity.startActivity(new Intent(view.getContext(), setup38.class));
                 activity.overridePendingTransition(2130772012, 2130772015);
-                X0.a_2 adForPrevious = (X0.a_2) activity.pendingInterstitialAd;
+                InterstitialAd adForPrevious = activity.pendingInterstitialAd;
                 if (adForPrevious != null) {
-                    adForPrevious.b(activity);
+                    adForPrevious.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

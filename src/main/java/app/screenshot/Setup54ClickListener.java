@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import util.ScreenshotHelper;
+import interstitial.InterstitialAd;
 
 import com.telronia.palestinewallpapers.R;
 import com.telronia.palestinewallpapers.setup53;
@@ -45,9 +46,9 @@ public final class Setup54ClickListener implements View.OnClickListener {
                 activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 // Setup54AdLoadCallback with kind 0 sets this field and clears it on a load error.
                 // Null here only logs.
-                X0.a_2 interstitialAd = activity.secondAd;
+                InterstitialAd interstitialAd = activity.secondAd;
                 if (interstitialAd != null) {
-                    interstitialAd.b(activity);
+                    interstitialAd.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -59,9 +60,9 @@ public final class Setup54ClickListener implements View.OnClickListener {
                 activity2.rateButton.setBackgroundResource(R.drawable.buttonpress2);
                 activity2.startActivity(new Intent(v.getContext(), setup53.class));
                 activity2.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
-                X0.a_2 interstitialAd2 = activity2.secondAd;
+                InterstitialAd interstitialAd2 = activity2.secondAd;
                 if (interstitialAd2 != null) {
-                    interstitialAd2.b(activity2);
+                    interstitialAd2.show(activity2);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

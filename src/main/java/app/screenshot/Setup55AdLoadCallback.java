@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.telronia.palestinewallpapers.setup55;
 
+import interstitial.InterstitialAd;
+
 /**
  * Stores or clears a setup55 ad field. kind 0 targets secondAd, and any other value targets
  * interstitialAd.
@@ -37,11 +39,11 @@ public final class Setup55AdLoadCallback extends N0.a_2 {
     public final void d(Object interstitialAd) {
         switch (this.kind) {
             case 0:
-                this.activity.secondAd = (X0.a_2) interstitialAd;
+                this.activity.secondAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 return;
             default:
-                this.activity.interstitialAd = (X0.a_2) interstitialAd;
+                this.activity.interstitialAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 return;
         }

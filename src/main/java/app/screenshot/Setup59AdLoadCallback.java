@@ -44,12 +44,12 @@ public final class Setup59AdLoadCallback extends AdListener {
         InterstitialAd interstitialAd = (InterstitialAd) ad;
         switch (id) {
             case 0:
-                activity.adUnit = (X0.a_2) interstitialAd;
+                activity.adUnit = interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
 
             default:
-                activity.interstitialAd = (X0.a_2) interstitialAd;
+                activity.interstitialAd = interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
 

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import util.ScreenshotHelper;
+import interstitial.InterstitialAd;
 
 import com.telronia.palestinewallpapers.R;
 import com.telronia.palestinewallpapers.setup10;
@@ -119,9 +120,9 @@ public final class Setup9ClickListener implements View.OnClickListener {
                     // This runs whether sharing succeeded or failed. The task is posted 2000 ms
                     // later, and then unusedInterstitialAd is used only if it is non-null.
                     new Handler().postDelayed(new DelayedTask(this, 15), 2000L);
-                    X0.a_2 interstitialAd = activity3.unusedInterstitialAd;
+                    InterstitialAd interstitialAd = activity3.unusedInterstitialAd;
                     if (interstitialAd != null) {
-                        interstitialAd.b(activity3);
+                        interstitialAd.show(activity3);
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.telronia.palestinewallpapers.setup2;
 
+import interstitial.InterstitialAd;
+
 /**
  * Stores a loaded ad in one of two host fields: kind 0 fills resumeInterstitialAd, any other kind
  * fills interstitialAd.
@@ -23,12 +25,12 @@ public final class SetupAdLoadListener extends N0.a_2 {
         switch (kind) {
             case 0:
                 setup2 host = activity;
-                host.resumeInterstitialAd = (X0.a_2) interstitialAd;
+                host.resumeInterstitialAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 return;
             default:
                 setup2 hostActivity = activity;
-                hostActivity.interstitialAd = (X0.a_2) interstitialAd;
+                hostActivity.interstitialAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 return;
         }

@@ -15,7 +15,7 @@ import com.telronia.palestinewallpapers.setup26;
 import com.telronia.palestinewallpapers.setup27;
 import com.telronia.palestinewallpapers.setup28;
 
-import interstitial.Interstitial;
+import interstitial.InterstitialAd;
 import tasks.DelayedRunnable;
 import util.ScreenshotHelper;
 
@@ -46,7 +46,7 @@ public final class SetupNavClickListenerB implements View.OnClickListener {
                 activity.overridePendingTransition(2130772013, 2130772014);
                 // The field is non-null only once the load callback has stored an ad. Null means
                 // loading or failed, and navigation proceeds without an ad.
-                Interstitial interstitialAd = (Interstitial) activity.timedInterstitialAd;
+                InterstitialAd interstitialAd = activity.timedInterstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.show(activity);
                 } else {
@@ -63,7 +63,7 @@ public final class SetupNavClickListenerB implements View.OnClickListener {
                 Intent intent = new Intent(it.getContext(), setup26.class);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(2130772012, 2130772015);
-                Interstitial interstitialAd = (Interstitial) activity.timedInterstitialAd;
+                InterstitialAd interstitialAd = activity.timedInterstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.show(activity);
                 } else {

@@ -15,7 +15,7 @@ import com.telronia.palestinewallpapers.setup4;
 import com.telronia.palestinewallpapers.setup5;
 import com.telronia.palestinewallpapers.setup6;
 
-import interstitial.Interstitial;
+import interstitial.InterstitialAd;
 import util.ScreenshotHelper;
 
 import java.io.File;
@@ -45,7 +45,7 @@ public final class SetupNavClickListenerC implements View.OnClickListener {
                 activity.overridePendingTransition(2130772013, 2130772014);
                 // Navigation shows secondAd, which is non-null only after the index-0 load
                 // callback stored it. Null means navigating without an ad.
-                Interstitial interstitialAd = (Interstitial) activity.secondAd;
+                InterstitialAd interstitialAd = activity.secondAd;
                 if (interstitialAd != null) {
                     interstitialAd.show(activity);
                 } else {
@@ -62,7 +62,7 @@ public final class SetupNavClickListenerC implements View.OnClickListener {
                 Intent intent = new Intent(it.getContext(), setup4.class);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(2130772012, 2130772015);
-                Interstitial interstitialAd = (Interstitial) activity.secondAd;
+                InterstitialAd interstitialAd = activity.secondAd;
                 if (interstitialAd != null) {
                     interstitialAd.show(activity);
                 } else {

@@ -11,6 +11,7 @@ import androidx.core.content.FileProvider;
 
 import tasks.DelayedRunnable;
 import util.ScreenshotHelper;
+import interstitial.InterstitialAd;
 
 import com.telronia.palestinewallpapers.R;
 import com.telronia.palestinewallpapers.setup13;
@@ -49,9 +50,9 @@ public final class SetupPrimaryClickListener implements View.OnClickListener {
 
                 // The field is read at click time. If it is null, only a debug line is logged and
                 // navigation still goes ahead.
-                X0.a_2 pendingAd = (X0.a_2) activity.pendingAd;
+                InterstitialAd pendingAd = activity.pendingAd;
                 if (pendingAd != null) {
-                    pendingAd.b(activity);
+                    pendingAd.show(activity);
                 } else {
                     android.util.Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -69,9 +70,9 @@ public final class SetupPrimaryClickListener implements View.OnClickListener {
                 activity14.startActivity(midIntent);
                 activity14.overridePendingTransition(R.anim.from_left, R.anim.to_right);
 
-                X0.a_2 pendingAd14 = (X0.a_2) activity14.pendingAd;
+                InterstitialAd pendingAd14 = activity14.pendingAd;
                 if (pendingAd14 != null) {
-                    pendingAd14.b(activity14);
+                    pendingAd14.show(activity14);
                 } else {
                     android.util.Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import util.ScreenshotHelper;
+import interstitial.InterstitialAd;
 
 import com.telronia.palestinewallpapers.R;
 import com.telronia.palestinewallpapers.setup37;
@@ -48,9 +49,9 @@ public final class SetupQuaternaryClickListener implements View.OnClickListener 
 
                 // InterstitialLoadCallback with slot 0 sets and clears this field. When it is
                 // null, only a debug line is logged.
-                X0.a_2 pendingAd = (X0.a_2) activity.pendingInterstitialAd;
+                InterstitialAd pendingAd = activity.pendingInterstitialAd;
                 if (pendingAd != null) {
-                    pendingAd.b(activity);
+                    pendingAd.show(activity);
                 } else {
                     android.util.Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -67,9 +68,9 @@ public final class SetupQuaternaryClickListener implements View.OnClickListener 
                 activity38.startActivity(midIntent);
                 activity38.overridePendingTransition(R.anim.from_left, R.anim.to_right);
 
-                X0.a_2 pendingAd38 = (X0.a_2) activity38.pendingInterstitialAd;
+                InterstitialAd pendingAd38 = activity38.pendingInterstitialAd;
                 if (pendingAd38 != null) {
-                    pendingAd38.b(activity38);
+                    pendingAd38.show(activity38);
                 } else {
                     android.util.Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

@@ -11,6 +11,7 @@ import androidx.core.content.FileProvider;
 
 import tasks.DelayedRunnable;
 import util.ScreenshotHelper;
+import interstitial.InterstitialAd;
 
 import com.telronia.palestinewallpapers.R;
 import com.telronia.palestinewallpapers.setup14;
@@ -49,9 +50,9 @@ public final class SetupSecondaryClickListener implements View.OnClickListener {
 
                 // InterstitialLoadCallbackPrimary with slot 0 fills and clears this field. When it
                 // is null, only a debug line is logged.
-                X0.a_2 pendingAd = (X0.a_2) activity.pendingAd;
+                InterstitialAd pendingAd = activity.pendingAd;
                 if (pendingAd != null) {
-                    pendingAd.b(activity);
+                    pendingAd.show(activity);
                 } else {
                     android.util.Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -68,9 +69,9 @@ public final class SetupSecondaryClickListener implements View.OnClickListener {
                 activity15.startActivity(midIntent);
                 activity15.overridePendingTransition(R.anim.from_left, R.anim.to_right);
 
-                X0.a_2 pendingAd15 = (X0.a_2) activity15.pendingAd;
+                InterstitialAd pendingAd15 = activity15.pendingAd;
                 if (pendingAd15 != null) {
-                    pendingAd15.b(activity15);
+                    pendingAd15.show(activity15);
                 } else {
                     android.util.Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

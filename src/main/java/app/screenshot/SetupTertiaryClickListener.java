@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import util.ScreenshotHelper;
+import interstitial.InterstitialAd;
 
 import com.telronia.palestinewallpapers.R;
 import com.telronia.palestinewallpapers.setup59;
@@ -48,9 +49,9 @@ public final class SetupTertiaryClickListener implements View.OnClickListener {
 
                 // Both navigation branches read the same adUnit field. When it is null, only a
                 // debug line is logged.
-                X0.a_2 pendingAd = activity.adUnit;
+                InterstitialAd pendingAd = activity.adUnit;
                 if (pendingAd != null) {
-                    pendingAd.b(activity);
+                    pendingAd.show(activity);
                 } else {
                     android.util.Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -67,9 +68,9 @@ public final class SetupTertiaryClickListener implements View.OnClickListener {
                 activity60.startActivity(midIntent);
                 activity60.overridePendingTransition(R.anim.from_left, R.anim.to_right);
 
-                X0.a_2 adUnit60 = activity60.adUnit;
+                InterstitialAd adUnit60 = activity60.adUnit;
                 if (adUnit60 != null) {
-                    adUnit60.b(activity60);
+                    adUnit60.show(activity60);
                 } else {
                     android.util.Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

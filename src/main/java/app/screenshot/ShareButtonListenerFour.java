@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import util.ScreenshotHelper;
+import interstitial.InterstitialAd;
 
 import com.telronia.palestinewallpapers.R;
 import com.telronia.palestinewallpapers.setup66;
@@ -46,9 +47,9 @@ public final class ShareButtonListenerFour implements View.OnClickListener {
                 activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 // A null slot only logs. The next screen was already started, so a missing ad
                 // never blocks navigation.
-                X0.a_2 interstitialAd = activity.secondInterstitialAd;
+                InterstitialAd interstitialAd = activity.secondInterstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.b(activity);
+                    interstitialAd.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -60,9 +61,9 @@ public final class ShareButtonListenerFour implements View.OnClickListener {
                 activity.secondButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 activity.startActivity(new Intent(view.getContext(), setup66.class));
                 activity.overridePendingTransition(R.anim.fade_in_reverse, R.anim.fade_out_reverse);
-                X0.a_2 interstitialAd = activity.secondInterstitialAd;
+                InterstitialAd interstitialAd = activity.secondInterstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.b(activity);
+                    interstitialAd.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

@@ -12,6 +12,7 @@ import androidx.core.content.FileProvider;
 
 import util.ScreenshotHelper;
 import tasks.DelayedRunnable;
+import interstitial.InterstitialAd;
 
 import com.telronia.palestinewallpapers.R;
 import com.telronia.palestinewallpapers.setup19;
@@ -47,9 +48,9 @@ public final class ShareButtonListenerTwo implements View.OnClickListener {
                 activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 // A null slot only logs. The next screen was already started, so a missing ad
                 // never blocks navigation.
-                X0.a_2 interstitialAd = (X0.a_2) activity.secondInterstitialAd;
+                InterstitialAd interstitialAd = activity.secondInterstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.b(activity);
+                    interstitialAd.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -61,9 +62,9 @@ public final class ShareButtonListenerTwo implements View.OnClickListener {
                 activity.secondButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 activity.startActivity(new Intent(view.getContext(), setup19.class));
                 activity.overridePendingTransition(R.anim.fade_in_reverse, R.anim.fade_out_reverse);
-                X0.a_2 interstitialAd = (X0.a_2) activity.secondInterstitialAd;
+                InterstitialAd interstitialAd = activity.secondInterstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.b(activity);
+                    interstitialAd.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.telronia.palestinewallpapers.setup65;
 
+import interstitial.InterstitialAd;
+
 /**
  * Stores a loaded ad in one of two host fields: kind 0 fills secondInterstitialAd, any other kind fills
  * interstitialAd.
@@ -23,12 +25,12 @@ public final class TutorialInterstitialCallback extends N0.a_2 {
         switch (kind) {
             case 0:
                 setup65 host = activity;
-                host.secondInterstitialAd = (X0.a_2) interstitialAd;
+                host.secondInterstitialAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 return;
             default:
                 setup65 hostActivity = activity;
-                hostActivity.interstitialAd = (X0.a_2) interstitialAd;
+                hostActivity.interstitialAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 return;
         }

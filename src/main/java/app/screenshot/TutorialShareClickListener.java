@@ -49,7 +49,7 @@ public final class TutorialShareClickListener implements View.OnClickListener {
                 // Null until an ad has loaded, so navigation goes ahead whether or not one is
                 // shown.
                 if (host.secondInterstitialAd != null) {
-                    host.secondInterstitialAd.b(host);
+                    host.secondInterstitialAd.show(host);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -62,7 +62,7 @@ public final class TutorialShareClickListener implements View.OnClickListener {
                 hostActivity.startActivity(intent2);
                 hostActivity.overridePendingTransition(2130772012, 2130772015);
                 if (hostActivity.secondInterstitialAd != null) {
-                    hostActivity.secondInterstitialAd.b(hostActivity);
+                    hostActivity.secondInterstitialAd.show(hostActivity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

@@ -49,7 +49,7 @@ public final class ViewerShareClickListener implements View.OnClickListener {
                 host.overridePendingTransition(2130772013, 2130772014);
                 // Null until an ad has loaded; the screen change happens either way.
                 if (host.pendingAd != null) {
-                    host.pendingAd.b(host);
+                    host.pendingAd.show(host);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -62,7 +62,7 @@ public final class ViewerShareClickListener implements View.OnClickListener {
                 hostActivity.startActivity(intent2);
                 hostActivity.overridePendingTransition(2130772012, 2130772015);
                 if (hostActivity.pendingAd != null) {
-                    hostActivity.pendingAd.b(hostActivity);
+                    hostActivity.pendingAd.show(hostActivity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

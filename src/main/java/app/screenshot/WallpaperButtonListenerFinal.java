@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import util.ScreenshotHelper;
+import interstitial.InterstitialAd;
 
 import com.telronia.palestinewallpapers.R;
 import com.telronia.palestinewallpapers.setup7;
@@ -98,9 +99,9 @@ public final class WallpaperButtonListenerFinal implements View.OnClickListener 
                     Toast.makeText(activity3, "Error sharing screenshot", Toast.LENGTH_SHORT).show();
                 } finally {
                     new Handler().postDelayed(new DelayedTask(this, 14), 2000L);
-                    X0.a_2 interstitialAd = activity3.timedInterstitialAd;
+                    InterstitialAd interstitialAd = activity3.timedInterstitialAd;
                     if (interstitialAd != null) {
-                        interstitialAd.b(activity3);
+                        interstitialAd.show(activity3);
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }

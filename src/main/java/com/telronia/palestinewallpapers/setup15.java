@@ -45,7 +45,7 @@ public class setup15 extends Activity{
      */
     public final void showInterstitialAd() {
         if (interstitialAd != null) {
-            interstitialAd.b(this);
+            interstitialAd.show(this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
@@ -67,9 +67,9 @@ public class setup15 extends Activity{
         AdRequestBuilder ab = new AdRequestBuilder(15);
         AdRequest adRequest = new AdRequest(ab);
 
-        InterstitialAd.a(this,
+        InterstitialAd.load(this,
                 getResources().getString(R.string.interstitialAdUnitId), adRequest, new InterstitialLoadCallbackPrimary(this, 0));
-        InterstitialAd.a(this,
+        InterstitialAd.load(this,
                 getResources().getString(R.string.interstitial_unit_spare), adRequest, new InterstitialLoadCallbackPrimary(this, 1));
         leftButton.setOnClickListener(new SetupSecondaryClickListener(this, 0));
         middleButton.setOnClickListener(new SetupSecondaryClickListener(this, 1));

@@ -7,7 +7,7 @@ import app.screenshot.BannerLayoutListener;
 import L0.f_2;
 import L0.h_2;
 
-import X0.a_2;
+import interstitial.InterstitialAd;
 
 import ads.AdShowTimes;
 
@@ -36,8 +36,8 @@ public class setup3 extends Activity
     public FrameLayout adContainer; // Ad container
     public h_2 bannerAd; // Banner ad
 
-    public a_2 interstitialAd;
-    public a_2 timedInterstitialAd; // Interstitial ad
+    public InterstitialAd interstitialAd;
+    public InterstitialAd timedInterstitialAd; // Interstitial ad
     /**
      * Minimum gap between interstitials, in milliseconds.
      */
@@ -57,7 +57,7 @@ public class setup3 extends Activity
             // This class never assigns timedInterstitialAd; until something else does, this only
             // logs.
             if (timedInterstitialAd != null) {
-                timedInterstitialAd.b(this);
+                timedInterstitialAd.show(this);
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
             }
@@ -88,7 +88,7 @@ public class setup3 extends Activity
         f_2 adRequest = new f_2(new c(15));
 
         // Load an interstitial ad immediately using the callback class
-        a_2.a(
+        InterstitialAd.load(
                 this,
                 getResources().getString(R.string.first_interstitial),
                 adRequest,
@@ -96,7 +96,7 @@ public class setup3 extends Activity
         );
 
         // Load a second and separate interstitial ad using the callback class
-        a_2.a(
+        InterstitialAd.load(
                 this,
                 getResources().getString(R.string.second_interstitial),
                 adRequest,

@@ -7,7 +7,7 @@ import app.screenshot.BannerLayoutListener;
 import L0.f_2;
 import L0.h_2;
 
-import X0.a_2;
+import interstitial.InterstitialAd;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
@@ -34,8 +34,8 @@ public class setup31 extends Activity
     public FrameLayout adContainer; // Ad container
     public h_2 bannerAd; // Banner ad
 
-    public a_2 interstitialAd;
-    public a_2 timedInterstitialAd; // Interstitial ad
+    public InterstitialAd interstitialAd;
+    public InterstitialAd timedInterstitialAd; // Interstitial ad
 
     /**
      * Shows interstitialAd when set. This class never assigns that field, so until something else
@@ -43,7 +43,7 @@ public class setup31 extends Activity
      */
     public final void showInterstitialAd() {
         if (interstitialAd != null) {
-            interstitialAd.b(this);
+            interstitialAd.show(this);
         } else {
             // Handle the case where interstitialAd is not ready yet or loaded.
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
@@ -76,7 +76,7 @@ public class setup31 extends Activity
         f_2 adRequest = new f_2(new c(15));
 
         // Load an interstitial ad immediately using the callback class
-        a_2.a(
+        InterstitialAd.load(
                 this,
                 getResources().getString(R.string.first_interstitial),
                 adRequest,
@@ -84,7 +84,7 @@ public class setup31 extends Activity
         );
 
         // Load a second and separate interstitial ad using the callback class
-        a_2.a(
+        InterstitialAd.load(
                 this,
                 getResources().getString(R.string.second_interstitial),
                 adRequest,

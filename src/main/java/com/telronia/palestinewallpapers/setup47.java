@@ -7,7 +7,7 @@ import app.screenshot.NavigateShareClickListener;
 import L0.f_2;
 import L0.h_2;
 
-import X0.a_2;
+import interstitial.InterstitialAd;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
@@ -28,8 +28,8 @@ import z2.c;
 
 public class setup47 extends Activity {
 
-    public a_2 interstitialAd;
-    public a_2 spareAd;
+    public InterstitialAd interstitialAd;
+    public InterstitialAd spareAd;
     public FrameLayout bannerContainer;
     public h_2 bannerView;
     public boolean isReady = false;
@@ -41,7 +41,7 @@ public class setup47 extends Activity {
      */
     public final void showInterstitialAd() {
         if (interstitialAd != null) {
-            interstitialAd.b(this);
+            interstitialAd.show(this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
@@ -79,8 +79,8 @@ public class setup47 extends Activity {
 
         // Both loads reuse one request. The callbacks are told apart only by their last argument,
         // 0 or 1.
-        a_2.a(this,getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialLoadCallbackE(this, 0));
-        a_2.a(this, getResources().getString(R.string.interstitial_ad_unit_id2), adRequest, new InterstitialLoadCallbackE(this, 1));
+        InterstitialAd.load(this,getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialLoadCallbackE(this, 0));
+        InterstitialAd.load(this, getResources().getString(R.string.interstitial_ad_unit_id2), adRequest, new InterstitialLoadCallbackE(this, 1));
 
 
 

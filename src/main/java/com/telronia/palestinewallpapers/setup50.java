@@ -7,7 +7,7 @@ import app.screenshot.NavAndAdClickListener;
 import L0.f_2;
 import L0.h_2;
 
-import X0.a_2;
+import interstitial.InterstitialAd;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
@@ -29,9 +29,9 @@ import z2.c;
 public class setup50 extends Activity
 {
   public h_2 bannerView;
-  public a_2 interstitialAd;
+  public InterstitialAd interstitialAd;
   public boolean adShown = false;
-  public a_2 secondAd;
+  public InterstitialAd secondAd;
   public FrameLayout bannerContainer;
   public Button shareButton;
   public Button rateButton;
@@ -42,7 +42,7 @@ public class setup50 extends Activity
     // Only secondAd is consulted here; when it is null, just a debug line is logged and no ad
     // shows.
     if (this.secondAd != null) {
-      this.secondAd.b(this);
+      this.secondAd.show(this);
     }
     else
       Log.d("TAG", "The interstitial ad wasn't ready yet.");
@@ -62,9 +62,9 @@ public class setup50 extends Activity
     f_2 adRequest = new f_2(new c(15));
 
     // Both loads share one request; only the indexes 0 and 1 tell the callbacks apart.
-    a_2.a(this,
+    InterstitialAd.load(this,
       getResources().getString(R.string.interstitial_unit_primary), adRequest, new InterstitialLoadCallbackSetup50(this, 0));
-    a_2.a(this,
+    InterstitialAd.load(this,
       getResources().getString(R.string.interstitial_unit_spare), adRequest, new InterstitialLoadCallbackSetup50(this, 1));
 
     setupClickListeners();

@@ -7,7 +7,7 @@ import app.screenshot.Setup55NavigationClickListener;
 import L0.f_2;
 import L0.h_2;
 
-import X0.a_2;
+import interstitial.InterstitialAd;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
@@ -29,9 +29,9 @@ import z2.c;
 public class setup55 extends Activity
 {
   public h_2 bannerView;
-  public a_2 interstitialAd;
+  public InterstitialAd interstitialAd;
   public boolean adShown = false;
-  public a_2 secondAd;
+  public InterstitialAd secondAd;
   public FrameLayout bannerContainer;
   public Button shareButton;
   public Button rateButton;
@@ -40,7 +40,7 @@ public class setup55 extends Activity
   public final void showInterstitialAd()
   {
     if (this.interstitialAd != null) {
-      this.interstitialAd.b(this);
+      this.interstitialAd.show(this);
     }
     else
       Log.d("TAG", "The interstitial ad wasn't ready yet.");
@@ -60,9 +60,9 @@ public class setup55 extends Activity
     f_2 adRequest = new f_2(new c(15));
 
     // Both loads share one request; only indexes 0 and 1 distinguish the two callbacks.
-    a_2.a(this,
+    InterstitialAd.load(this,
       getResources().getString(R.string.interstitial_unit_primary), adRequest, new Setup55AdLoadCallback(this, 0));
-    a_2.a(this,
+    InterstitialAd.load(this,
       getResources().getString(R.string.interstitial_unit_spare), adRequest, new Setup55AdLoadCallback(this, 1));
 
     setupClickListeners();

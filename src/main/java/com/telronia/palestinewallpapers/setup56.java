@@ -7,7 +7,7 @@ import app.screenshot.AdLayoutListener;
 import L0.f_2;
 import L0.h_2;
 
-import X0.a_2;
+import interstitial.InterstitialAd;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
@@ -29,14 +29,14 @@ import z2.c;
 public class setup56 extends Activity {
     public FrameLayout container;
     public h_2 canvasView;
-    public a_2 interstitialAd;
-    public a_2 adUnit;
+    public InterstitialAd interstitialAd;
+    public InterstitialAd adUnit;
     public boolean adDisplayed = false;
 
     public final void showInterstitialAd() {
         // Nothing in this class assigns this field, so while it is null a click only logs.
         if (interstitialAd != null) {
-            interstitialAd.b(this);
+            interstitialAd.show(this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
@@ -62,10 +62,10 @@ public class setup56 extends Activity {
 
         String ad_id = getResources().getString(R.string.interstitial_unit_primary);
         // Both loads share one request; only the callback's second argument, 0 or 1, differs.
-        a_2.a(this, ad_id,
+        InterstitialAd.load(this, ad_id,
                 adRequest, new Setup56AdLoadCallback(this, 0));
         String fullscreenAdUnitId = getResources().getString(R.string.interstitial_unit_spare);
-        a_2.a(this, fullscreenAdUnitId, adRequest, new Setup56AdLoadCallback(this, 1));
+        InterstitialAd.load(this, fullscreenAdUnitId, adRequest, new Setup56AdLoadCallback(this, 1));
 
         firstButton.setOnClickListener(new Setup56NavigationClickListener(this, 0));
         secondButton.setOnClickListener(new Setup56NavigationClickListener(this, 1));

@@ -7,7 +7,7 @@ import app.screenshot.NavShareClickListenerThree;
 import L0.f_2;
 import L0.h_2;
 
-import X0.a_2;
+import interstitial.InterstitialAd;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
@@ -28,8 +28,8 @@ import z2.c;
  */
 public class setup68 extends Activity {
 
-    public a_2 interstitialAd;
-    public a_2 secondInterstitialAd;
+    public InterstitialAd interstitialAd;
+    public InterstitialAd secondInterstitialAd;
     public Button firstButton, secondButton, thirdButton;
     public h_2 bannerView;
     public boolean loaded=false;
@@ -57,8 +57,8 @@ public class setup68 extends Activity {
         f_2 adRequest = new f_2(builder);
         // Both loads share one request object; only the resource string and the callback index
         // differ.
-        a_2.a(this, this.getResources().getString(R.string.float_banner), adRequest, new AdLoadCallbackSecond(this,0));
-        a_2.a(this, this.getResources().getString(R.string.mdpi_banner), adRequest, new AdLoadCallbackSecond(this,1));
+        InterstitialAd.load(this, this.getResources().getString(R.string.float_banner), adRequest, new AdLoadCallbackSecond(this,0));
+        InterstitialAd.load(this, this.getResources().getString(R.string.mdpi_banner), adRequest, new AdLoadCallbackSecond(this,1));
 
         // The three listeners differ only by index, so swapping indices swaps what each button
         // does.
@@ -110,7 +110,7 @@ public class setup68 extends Activity {
      */
     public final void showInterstitialAd() {
         if (secondInterstitialAd != null) {
-            secondInterstitialAd.b(this);
+            secondInterstitialAd.show(this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }

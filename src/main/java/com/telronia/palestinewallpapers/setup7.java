@@ -6,7 +6,7 @@ import app.screenshot.AdsInitListener;
 
 import L0.f_2;
 
-import X0.a_2;
+import interstitial.InterstitialAd;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
@@ -31,8 +31,8 @@ import z2.c;
  */
 public class setup7 extends Activity {
 
-    public a_2 interstitialAd;
-    public a_2 secondInterstitialAd;
+    public InterstitialAd interstitialAd;
+    public InterstitialAd secondInterstitialAd;
     public Button firstButton, secondButton, thirdButton;
 
      /**
@@ -54,8 +54,8 @@ public class setup7 extends Activity {
         f_2 adRequest = new f_2(builder);
         // Both loads share one request object; only the resource string and the callback index
         // differ.
-        a_2.a(this, this.getResources().getString(R.string.float_banner), adRequest, new InterstitialLoadCallbackD(this,0));
-        a_2.a(this, this.getResources().getString(R.string.mdpi_banner), adRequest, new InterstitialLoadCallbackD(this,1));
+        InterstitialAd.load(this, this.getResources().getString(R.string.float_banner), adRequest, new InterstitialLoadCallbackD(this,0));
+        InterstitialAd.load(this, this.getResources().getString(R.string.mdpi_banner), adRequest, new InterstitialLoadCallbackD(this,1));
 
         // The three listeners differ only by index, so swapping indices swaps what each button
         // does.
@@ -116,7 +116,7 @@ public class setup7 extends Activity {
      */
     public final void showInterstitialAd() {
         if (secondInterstitialAd != null) {
-            secondInterstitialAd.b(this);
+            secondInterstitialAd.show(this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }

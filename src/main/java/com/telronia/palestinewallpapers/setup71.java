@@ -7,7 +7,7 @@ import app.screenshot.ScreenshotMenuClickListenerB;
 import L0.f_2;
 import L0.h_2;
 
-import X0.a_2;
+import interstitial.InterstitialAd;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
@@ -24,8 +24,8 @@ import android.widget.Toast;
 import z2.c;
 
 public class setup71 extends Activity {
-    public a_2 interstitialAd;
-    public a_2 timedInterstitialAd; // Separate ad for timed intervals
+    public InterstitialAd interstitialAd;
+    public InterstitialAd timedInterstitialAd; // Separate ad for timed intervals
 
     public FrameLayout bannerContainer;
     public h_2 banner;
@@ -40,7 +40,7 @@ public class setup71 extends Activity {
     public final void showInterstitial() {
         // If nothing is stored in interstitialAd yet, this only logs and no ad appears.
         if (interstitialAd != null) {
-            interstitialAd.b(this);  // Show interstitial ad
+            interstitialAd.show(this);  // Show interstitial ad
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
@@ -63,9 +63,9 @@ public class setup71 extends Activity {
 
         // The same request object is passed to both ad loads.
         f_2 adRequest = new f_2(new c(15));
-        a_2.a(this, getResources().getString(R.string.INTERSCROLL_id), adRequest, new InterstitialAdLoadCallbackC(this, 0));
+        InterstitialAd.load(this, getResources().getString(R.string.INTERSCROLL_id), adRequest, new InterstitialAdLoadCallbackC(this, 0));
 
-        a_2.a(this, getResources().getString(R.string.INTERSTITIAL_TIME_id), adRequest, new InterstitialAdLoadCallbackC(this, 1));
+        InterstitialAd.load(this, getResources().getString(R.string.INTERSTITIAL_TIME_id), adRequest, new InterstitialAdLoadCallbackC(this, 1));
 
         firstButton.setOnClickListener(new ScreenshotMenuClickListenerB(this, 0));
         secondButton.setOnClickListener(new ScreenshotMenuClickListenerB(this, 1));

@@ -7,7 +7,7 @@ import app.screenshot.WallpaperButtonListenerTimed;
 import L0.f_2;
 import L0.h_2;
 
-import X0.a_2;
+import interstitial.InterstitialAd;
 
 import ads.AdShowTimes;
 
@@ -26,8 +26,8 @@ import android.widget.Toast;
 import z2.c;
 
 public class setup72 extends Activity {
-    public a_2 interstitialAd;
-    public a_2 timedInterstitialAd; // Separate ad for timed intervals
+    public InterstitialAd interstitialAd;
+    public InterstitialAd timedInterstitialAd; // Separate ad for timed intervals
 
     public FrameLayout bannerContainer;
     public h_2 banner;
@@ -49,7 +49,7 @@ public class setup72 extends Activity {
         // back makes the gap negative and blocks the ad.
         if (currentTime - lastAdShowTime > 30000) {
             if (setup.timedInterstitialAd != null) {
-                setup.timedInterstitialAd.b(setup);  // Show interstitial ad
+                setup.timedInterstitialAd.show(setup);  // Show interstitial ad
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
             }
@@ -59,7 +59,7 @@ public class setup72 extends Activity {
     // Method to show interstitial ad
     public final void showInterstitial() {
         if (interstitialAd != null) {
-            interstitialAd.b(this);  // Show interstitial ad
+            interstitialAd.show(this);  // Show interstitial ad
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
@@ -81,9 +81,9 @@ public class setup72 extends Activity {
         bannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener2(this, 2));
 
         f_2 adRequest = new f_2(new c(15));
-        a_2.a(this, getResources().getString(R.string.INTERSCROLL_id), adRequest, new InterstitialLoadCallbackTimed(this, 0));
+        InterstitialAd.load(this, getResources().getString(R.string.INTERSCROLL_id), adRequest, new InterstitialLoadCallbackTimed(this, 0));
 
-        a_2.a(this, getResources().getString(R.string.INTERSTITIAL_TIME_id), adRequest, new InterstitialLoadCallbackTimed(this, 1));
+        InterstitialAd.load(this, getResources().getString(R.string.INTERSTITIAL_TIME_id), adRequest, new InterstitialLoadCallbackTimed(this, 1));
 
         firstButton.setOnClickListener(new WallpaperButtonListenerTimed(this, 0));
         secondButton.setOnClickListener(new WallpaperButtonListenerTimed(this, 1));

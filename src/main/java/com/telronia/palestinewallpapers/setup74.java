@@ -7,7 +7,7 @@ import app.screenshot.ScreenshotShareClickListener;
 import L0.f_2;
 import L0.h_2;
 
-import X0.a_2;
+import interstitial.InterstitialAd;
 
 import ads.AdShowTimes;
 
@@ -26,8 +26,8 @@ import android.widget.Toast;
 import z2.c;
 
 public class setup74 extends Activity {
-    public a_2 interstitialAd;
-    public a_2 timedInterstitialAd; // Separate ad for timed intervals
+    public InterstitialAd interstitialAd;
+    public InterstitialAd timedInterstitialAd; // Separate ad for timed intervals
 
     public FrameLayout bannerContainer;
     public h_2 banner;
@@ -47,7 +47,7 @@ public class setup74 extends Activity {
         if (currentTime - lastAdShowTime > 30000) {
             // Show the interstitial ad here
             if (timedInterstitialAd != null) {
-                timedInterstitialAd.b(this);  // Show interstitial ad
+                timedInterstitialAd.show(this);  // Show interstitial ad
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
             }
@@ -72,9 +72,9 @@ public class setup74 extends Activity {
         bannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener2(this, 4));
 
         f_2 adRequest = new f_2(new c(15));
-        a_2.a(this, getResources().getString(R.string.INTERSCROLL_id), adRequest, new InterstitialLoadCallbackExtra(this, 0));
+        InterstitialAd.load(this, getResources().getString(R.string.INTERSCROLL_id), adRequest, new InterstitialLoadCallbackExtra(this, 0));
 
-        a_2.a(this, getResources().getString(R.string.INTERSTITIAL_TIME_id), adRequest, new InterstitialLoadCallbackExtra(this, 1));
+        InterstitialAd.load(this, getResources().getString(R.string.INTERSTITIAL_TIME_id), adRequest, new InterstitialLoadCallbackExtra(this, 1));
 
         firstButton.setOnClickListener(new ScreenshotShareClickListener(this, 0));
         secondButton.setOnClickListener(new ScreenshotShareClickListener(this, 1));

@@ -7,7 +7,7 @@ import app.screenshot.Setup9ClickListener;
 import L0.f_2;
 import L0.h_2;
 
-import X0.a_2;
+import interstitial.InterstitialAd;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
@@ -24,8 +24,8 @@ import android.widget.Toast;
 import z2.c;
 
 public class setup9 extends Activity {
-    public a_2 unusedInterstitialAd;
-    public a_2 interstitialAd;
+    public InterstitialAd unusedInterstitialAd;
+    public InterstitialAd interstitialAd;
 
     public FrameLayout bannerContainer;
     public h_2 banner;
@@ -40,7 +40,7 @@ public class setup9 extends Activity {
     public final void showInterstitial() {
         // If nothing is stored in interstitialAd yet, this only logs and no ad appears.
         if (interstitialAd != null) {
-            interstitialAd.b(this);  // Show interstitial ad
+            interstitialAd.show(this);  // Show interstitial ad
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
@@ -63,9 +63,9 @@ public class setup9 extends Activity {
 
         // One request object serves both ad loads below.
         f_2 adRequest = new f_2(new c(15));
-        a_2.a(this, getResources().getString(R.string.INTERSCROLL_id), adRequest, new InterstitialLoadCallbackLast(this, 0));
+        InterstitialAd.load(this, getResources().getString(R.string.INTERSCROLL_id), adRequest, new InterstitialLoadCallbackLast(this, 0));
 
-        a_2.a(this, getResources().getString(R.string.INTERSTITIAL_TIME_id), adRequest, new InterstitialLoadCallbackLast(this, 1));
+        InterstitialAd.load(this, getResources().getString(R.string.INTERSTITIAL_TIME_id), adRequest, new InterstitialLoadCallbackLast(this, 1));
 
         firstButton.setOnClickListener(new Setup9ClickListener(this, 0));
         secondButton.setOnClickListener(new Setup9ClickListener(this, 1));
