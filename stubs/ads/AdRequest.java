@@ -1,8 +1,12 @@
-// Stand-in for the Mobile Ads SDK's AdRequest (readable name).
+// Stand-in for the Mobile Ads SDK's AdRequest, built from its builder.
 package ads;
 
-public class AdRequest extends L0.f_2 {
-    public AdRequest(z2.c builder) {
-        super(builder);
+import builders.AdRequestBuilder;
+
+public class AdRequest {
+    public final AdRequestBuilder builder;
+
+    public AdRequest(AdRequestBuilder builder) {
+        this.builder = builder;
     }
 }

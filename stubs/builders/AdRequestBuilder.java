@@ -3,10 +3,9 @@ package builders;
 
 import java.util.HashMap;
 
-public class AdRequestBuilder extends z2.c {
+public class AdRequestBuilder {
     public final HashMap<String, Integer> calledMethods = new HashMap<>();
 
     public AdRequestBuilder(int kind) {
-        super(kind);
     }
 }

@@ -8,7 +8,7 @@ public class InterstitialAd {
     public String adUnitId;
     public adevents.ShowCallback s;
 
-    public static void load(Context context, String adUnitId, L0.f_2 request, N0.a_2 callback) {
+    public static void load(Context context, String adUnitId, ads.AdRequest request, N0.a_2 callback) {
         InterstitialAd ad = new InterstitialAd();
         ad.adUnitId = adUnitId;
         callback.answer(adUnitId, ad);

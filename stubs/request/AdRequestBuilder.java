@@ -1,7 +1,7 @@
 // Stand-in for the Mobile Ads SDK's AdRequest.Builder (readable name).
 package request;
 
-public class AdRequestBuilder extends z2.c {
+public class AdRequestBuilder extends builders.AdRequestBuilder {
     public AdRequestBuilder(int kind) {
         super(kind);
     }

@@ -5,6 +5,11 @@ import android.graphics.Canvas;
 import android.os.Environment;
 import android.view.View;
 
+import ads.BannerAdView;
+import builders.AdRequestBuilder;
+
+import com.google.android.gms.ads.AdSize;
+
 /**
  * Shared steps of the share buttons and banners: the screenshot folder path, drawing a view into a
  * bitmap, and the banner's request builder.
@@ -40,7 +45,9 @@ public final class ScreenshotHelper {
         captureView(view, cache, bitmap);
     }
 
-    public static z2.c prepareAdRequest(L0.h_2 banner, L0.g_2 size) {
-        return Z.a_2.k(banner, size);
+    // Sets the banner's size and starts a new request builder.
+    public static AdRequestBuilder prepareAdRequest(BannerAdView banner, AdSize size) {
+        banner.setAdSize(size);
+        return new AdRequestBuilder(15);
     }
 }

@@ -6,9 +6,9 @@ import android.os.Build;
 import android.view.ViewTreeObserver;
 import android.view.WindowMetrics;
 
-import L0.f_2;
-import L0.g_2;
-import Z.a_2;
+import ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import util.ScreenshotHelper;
 
 import com.telronia.palestinewallpapers.R;
 import com.telronia.palestinewallpapers.setup42;
@@ -79,7 +79,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     setup42.isReady = true;
                     // The ad unit id comes from the banner_ad_unit_id string resource, which is
                     // the same for every screen. It is set before the request built below is
-                    // passed to bannerView.a.
+                    // passed to bannerView.loadAd.
                     setup42.bannerView.setAdUnitId(setup42.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
@@ -103,10 +103,10 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     // Converts the pixel width to density-independent units by dividing by the
                     // display density, and the int cast truncates toward zero. For example, 1080
                     // px at density 2.625 gives 411.43, passed as 411, and 720 px at density 2.0
-                    // gives exactly 360. The activity and that integer go to g_2.a, its result and
-                    // bannerView go through a_2.k, and the outcome is wrapped in a new f_2.
-                    f_2 build = new f_2(a_2.k(setup42.bannerView, g_2.a(setup42, (int) (width / setup42.getResources().getDisplayMetrics().density))));
-                    setup42.bannerView.a(build);
+                    // gives exactly 360. The activity and that integer give the AdSize, prepareAdRequest
+                    // sets it on bannerView, and the builder it returns is wrapped in a new AdRequest.
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup42.bannerView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup42, (int) (width / setup42.getResources().getDisplayMetrics().density))));
+                    setup42.bannerView.loadAd(adRequest);
                     return;
                 }
                 // Once the flag is set, the pass does nothing; every layout pass after the first
@@ -128,8 +128,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup43.getResources().getDisplayMetrics().widthPixels;
                     }
-                    f_2 build = new f_2(a_2.k(setup43.bannerView, g_2.a(setup43, (int) (width / setup43.getResources().getDisplayMetrics().density))));
-                    setup43.bannerView.a(build);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup43.bannerView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup43, (int) (width / setup43.getResources().getDisplayMetrics().density))));
+                    setup43.bannerView.loadAd(adRequest);
                     return;
                 }
                 return;
@@ -149,8 +149,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup44.getResources().getDisplayMetrics().widthPixels;
                     }
-                    f_2 build = new f_2(a_2.k(setup44.bannerView, g_2.a(setup44, (int) (width / setup44.getResources().getDisplayMetrics().density))));
-                    setup44.bannerView.a(build);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup44.bannerView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup44, (int) (width / setup44.getResources().getDisplayMetrics().density))));
+                    setup44.bannerView.loadAd(adRequest);
                     return;
                 }
                 return;
@@ -170,8 +170,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup45.getResources().getDisplayMetrics().widthPixels;
                     }
-                    f_2 build = new f_2(a_2.k(setup45.bannerView, g_2.a(setup45, (int) (width / setup45.getResources().getDisplayMetrics().density))));
-                    setup45.bannerView.a(build);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup45.bannerView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup45, (int) (width / setup45.getResources().getDisplayMetrics().density))));
+                    setup45.bannerView.loadAd(adRequest);
                     return;
                 }
                 return;
@@ -191,8 +191,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup46.getResources().getDisplayMetrics().widthPixels;
                     }
-                    f_2 build = new f_2(a_2.k(setup46.bannerView, g_2.a(setup46, (int) (width / setup46.getResources().getDisplayMetrics().density))));
-                    setup46.bannerView.a(build);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup46.bannerView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup46, (int) (width / setup46.getResources().getDisplayMetrics().density))));
+                    setup46.bannerView.loadAd(adRequest);
                     return;
                 }
                 return;
@@ -212,8 +212,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup47.getResources().getDisplayMetrics().widthPixels;
                     }
-                    f_2 build = new f_2(a_2.k(setup47.bannerView, g_2.a(setup47, (int) (width / setup47.getResources().getDisplayMetrics().density))));
-                    setup47.bannerView.a(build);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup47.bannerView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup47, (int) (width / setup47.getResources().getDisplayMetrics().density))));
+                    setup47.bannerView.loadAd(adRequest);
                     return;
                 }
                 return;
@@ -233,8 +233,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup48.getResources().getDisplayMetrics().widthPixels;
                     }
-                    f_2 build = new f_2(a_2.k(setup48.bannerView, g_2.a(setup48, (int) (width / setup48.getResources().getDisplayMetrics().density))));
-                    setup48.bannerView.a(build);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup48.bannerView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup48, (int) (width / setup48.getResources().getDisplayMetrics().density))));
+                    setup48.bannerView.loadAd(adRequest);
                     return;
                 }
                 return;
@@ -256,8 +256,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup49.getResources().getDisplayMetrics().widthPixels;
                     }
-                    f_2 build = new f_2(a_2.k(setup49.bannerView, g_2.a(setup49, (int) (width / setup49.getResources().getDisplayMetrics().density))));
-                    setup49.bannerView.a(build);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup49.bannerView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup49, (int) (width / setup49.getResources().getDisplayMetrics().density))));
+                    setup49.bannerView.loadAd(adRequest);
                     return;
                 }
                 return;
@@ -279,8 +279,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup5.getResources().getDisplayMetrics().widthPixels;
                     }
-                    f_2 build = new f_2(a_2.k(setup5.bannerView, g_2.a(setup5, (int) (width / setup5.getResources().getDisplayMetrics().density))));
-                    setup5.bannerView.a(build);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup5.bannerView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup5, (int) (width / setup5.getResources().getDisplayMetrics().density))));
+                    setup5.bannerView.loadAd(adRequest);
                     return;
                 }
                 return;
@@ -300,8 +300,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup50.getResources().getDisplayMetrics().widthPixels;
                     }
-                    f_2 build = new f_2(a_2.k(setup50.bannerView, g_2.a(setup50, (int) (width / setup50.getResources().getDisplayMetrics().density))));
-                    setup50.bannerView.a(build);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup50.bannerView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup50, (int) (width / setup50.getResources().getDisplayMetrics().density))));
+                    setup50.bannerView.loadAd(adRequest);
                     return;
                 }
                 return;
@@ -321,8 +321,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup51.getResources().getDisplayMetrics().widthPixels;
                     }
-                    f_2 build = new f_2(a_2.k(setup51.bannerView, g_2.a(setup51, (int) (width / setup51.getResources().getDisplayMetrics().density))));
-                    setup51.bannerView.a(build);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup51.bannerView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup51, (int) (width / setup51.getResources().getDisplayMetrics().density))));
+                    setup51.bannerView.loadAd(adRequest);
                     return;
                 }
                 return;
@@ -342,8 +342,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup52.getResources().getDisplayMetrics().widthPixels;
                     }
-                    f_2 build = new f_2(a_2.k(setup52.bannerView, g_2.a(setup52, (int) (width / setup52.getResources().getDisplayMetrics().density))));
-                    setup52.bannerView.a(build);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup52.bannerView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup52, (int) (width / setup52.getResources().getDisplayMetrics().density))));
+                    setup52.bannerView.loadAd(adRequest);
                     return;
                 }
                 return;
@@ -363,8 +363,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup53.getResources().getDisplayMetrics().widthPixels;
                     }
-                    f_2 build = new f_2(a_2.k(setup53.bannerView, g_2.a(setup53, (int) (width / setup53.getResources().getDisplayMetrics().density))));
-                    setup53.bannerView.a(build);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup53.bannerView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup53, (int) (width / setup53.getResources().getDisplayMetrics().density))));
+                    setup53.bannerView.loadAd(adRequest);
                     return;
                 }
                 return;
@@ -384,8 +384,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup54.getResources().getDisplayMetrics().widthPixels;
                     }
-                    f_2 build = new f_2(a_2.k(setup54.bannerView, g_2.a(setup54, (int) (width / setup54.getResources().getDisplayMetrics().density))));
-                    setup54.bannerView.a(build);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup54.bannerView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup54, (int) (width / setup54.getResources().getDisplayMetrics().density))));
+                    setup54.bannerView.loadAd(adRequest);
                     return;
                 }
                 return;
@@ -405,8 +405,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup55.getResources().getDisplayMetrics().widthPixels;
                     }
-                    f_2 build = new f_2(a_2.k(setup55.bannerView, g_2.a(setup55, (int) (width / setup55.getResources().getDisplayMetrics().density))));
-                    setup55.bannerView.a(build);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup55.bannerView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup55, (int) (width / setup55.getResources().getDisplayMetrics().density))));
+                    setup55.bannerView.loadAd(adRequest);
                     return;
                 }
                 return;
@@ -428,8 +428,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup56.getResources().getDisplayMetrics().widthPixels;
                     }
-                    f_2 build = new f_2(a_2.k(setup56.canvasView, g_2.a(setup56, (int) (width / setup56.getResources().getDisplayMetrics().density))));
-                    setup56.canvasView.a(build);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup56.canvasView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup56, (int) (width / setup56.getResources().getDisplayMetrics().density))));
+                    setup56.canvasView.loadAd(adRequest);
                     return;
                 }
                 return;
@@ -449,8 +449,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup57.getResources().getDisplayMetrics().widthPixels;
                     }
-                    f_2 build = new f_2(a_2.k(setup57.canvasView, g_2.a(setup57, (int) (width / setup57.getResources().getDisplayMetrics().density))));
-                    setup57.canvasView.a(build);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup57.canvasView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup57, (int) (width / setup57.getResources().getDisplayMetrics().density))));
+                    setup57.canvasView.loadAd(adRequest);
                     return;
                 }
                 return;
@@ -470,8 +470,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup58.getResources().getDisplayMetrics().widthPixels;
                     }
-                    f_2 build = new f_2(a_2.k(setup58.canvasView, g_2.a(setup58, (int) (width / setup58.getResources().getDisplayMetrics().density))));
-                    setup58.canvasView.a(build);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup58.canvasView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup58, (int) (width / setup58.getResources().getDisplayMetrics().density))));
+                    setup58.canvasView.loadAd(adRequest);
                     return;
                 }
                 return;
@@ -491,8 +491,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup59.getResources().getDisplayMetrics().widthPixels;
                     }
-                    f_2 build = new f_2(a_2.k(setup59.canvasView, g_2.a(setup59, (int) (width / setup59.getResources().getDisplayMetrics().density))));
-                    setup59.canvasView.a(build);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup59.canvasView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup59, (int) (width / setup59.getResources().getDisplayMetrics().density))));
+                    setup59.canvasView.loadAd(adRequest);
                     return;
                 }
                 return;
@@ -512,8 +512,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup6.getResources().getDisplayMetrics().widthPixels;
                     }
-                    f_2 build = new f_2(a_2.k(setup6.canvasView, g_2.a(setup6, (int) (width / setup6.getResources().getDisplayMetrics().density))));
-                    setup6.canvasView.a(build);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup6.canvasView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup6, (int) (width / setup6.getResources().getDisplayMetrics().density))));
+                    setup6.canvasView.loadAd(adRequest);
                     return;
                 }
                 return;
@@ -533,8 +533,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup60.getResources().getDisplayMetrics().widthPixels;
                     }
-                    f_2 build = new f_2(a_2.k(setup60.canvasView, g_2.a(setup60, (int) (width / setup60.getResources().getDisplayMetrics().density))));
-                    setup60.canvasView.a(build);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup60.canvasView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup60, (int) (width / setup60.getResources().getDisplayMetrics().density))));
+                    setup60.canvasView.loadAd(adRequest);
                     return;
                 }
                 return;
@@ -554,8 +554,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup61.getResources().getDisplayMetrics().widthPixels;
                     }
-                    f_2 build = new f_2(a_2.k(setup61.canvasView, g_2.a(setup61, (int) (width / setup61.getResources().getDisplayMetrics().density))));
-                    setup61.canvasView.a(build);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup61.canvasView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup61, (int) (width / setup61.getResources().getDisplayMetrics().density))));
+                    setup61.canvasView.loadAd(adRequest);
                     return;
                 }
                 return;
@@ -575,8 +575,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup62.getResources().getDisplayMetrics().widthPixels;
                     }
-                    f_2 build = new f_2(a_2.k(setup62.canvasView, g_2.a(setup62, (int) (width / setup62.getResources().getDisplayMetrics().density))));
-                    setup62.canvasView.a(build);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup62.canvasView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup62, (int) (width / setup62.getResources().getDisplayMetrics().density))));
+                    setup62.canvasView.loadAd(adRequest);
                     return;
                 }
                 return;
@@ -599,8 +599,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup63.getResources().getDisplayMetrics().widthPixels;
                     }
-                    f_2 build = new f_2(a_2.k(setup63.bannerView, g_2.a(setup63, (int) (width / setup63.getResources().getDisplayMetrics().density))));
-                    setup63.bannerView.a(build);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup63.bannerView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup63, (int) (width / setup63.getResources().getDisplayMetrics().density))));
+                    setup63.bannerView.loadAd(adRequest);
                     return;
                 }
                 return;
@@ -620,8 +620,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup64.getResources().getDisplayMetrics().widthPixels;
                     }
-                    f_2 build = new f_2(a_2.k(setup64.bannerView, g_2.a(setup64, (int) (width / setup64.getResources().getDisplayMetrics().density))));
-                    setup64.bannerView.a(build);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup64.bannerView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup64, (int) (width / setup64.getResources().getDisplayMetrics().density))));
+                    setup64.bannerView.loadAd(adRequest);
                     return;
                 }
                 return;
@@ -641,8 +641,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup65.getResources().getDisplayMetrics().widthPixels;
                     }
-                    f_2 build = new f_2(a_2.k(setup65.bannerView, g_2.a(setup65, (int) (width / setup65.getResources().getDisplayMetrics().density))));
-                    setup65.bannerView.a(build);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup65.bannerView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup65, (int) (width / setup65.getResources().getDisplayMetrics().density))));
+                    setup65.bannerView.loadAd(adRequest);
                     return;
                 }
                 return;
@@ -662,8 +662,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup66.getResources().getDisplayMetrics().widthPixels;
                     }
-                    f_2 build = new f_2(a_2.k(setup66.bannerView, g_2.a(setup66, (int) (width / setup66.getResources().getDisplayMetrics().density))));
-                    setup66.bannerView.a(build);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup66.bannerView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup66, (int) (width / setup66.getResources().getDisplayMetrics().density))));
+                    setup66.bannerView.loadAd(adRequest);
                     return;
                 }
                 return;
@@ -683,8 +683,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup67.getResources().getDisplayMetrics().widthPixels;
                     }
-                    f_2 build = new f_2(a_2.k(setup67.bannerView, g_2.a(setup67, (int) (width / setup67.getResources().getDisplayMetrics().density))));
-                    setup67.bannerView.a(build);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup67.bannerView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup67, (int) (width / setup67.getResources().getDisplayMetrics().density))));
+                    setup67.bannerView.loadAd(adRequest);
                     return;
                 }
                 return;
@@ -704,8 +704,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup68.getResources().getDisplayMetrics().widthPixels;
                     }
-                    f_2 build = new f_2(a_2.k(setup68.bannerView, g_2.a(setup68, (int) (width / setup68.getResources().getDisplayMetrics().density))));
-                    setup68.bannerView.a(build);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup68.bannerView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup68, (int) (width / setup68.getResources().getDisplayMetrics().density))));
+                    setup68.bannerView.loadAd(adRequest);
                     return;
                 }
                 return;
@@ -727,8 +727,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup69.getResources().getDisplayMetrics().widthPixels;
                     }
-                    f_2 build = new f_2(a_2.k(setup69.bannerView, g_2.a(setup69, (int) (width / setup69.getResources().getDisplayMetrics().density))));
-                    setup69.bannerView.a(build);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup69.bannerView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup69, (int) (width / setup69.getResources().getDisplayMetrics().density))));
+                    setup69.bannerView.loadAd(adRequest);
                     return;
                 }
                 return;

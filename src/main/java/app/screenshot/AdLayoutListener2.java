@@ -7,6 +7,10 @@ import android.view.WindowMetrics;
 
 import util.ScreenshotHelper;
 
+import ads.AdRequest;
+import builders.AdRequestBuilder;
+
+import com.google.android.gms.ads.AdSize;
 import com.telronia.palestinewallpapers.R;
 import com.telronia.palestinewallpapers.setup70;
 import com.telronia.palestinewallpapers.setup71;
@@ -79,14 +83,14 @@ public final class AdLayoutListener2 implements ViewTreeObserver.OnGlobalLayoutL
             // Converts pixels to dp and truncates the result. For example, 1080 px at density 2.75
             // gives 392.7, which is stored as 392.
             int adWidth = (int) (widthPixels / density);
-            L0.g_2 world = L0.g_2.a(activity, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
 
-            z2.c builder = ScreenshotHelper.prepareAdRequest(activity.banner, world);
-            L0.f_2 adRequest = new L0.f_2(builder);
+            AdRequestBuilder builder = ScreenshotHelper.prepareAdRequest(activity.banner, adSize);
+            AdRequest adRequest = new AdRequest(builder);
 
 
             // Only one request per owner instance is sent, because of the adPending check above.
-            activity.banner.a(adRequest);
+            activity.banner.loadAd(adRequest);
         }
     }
 
@@ -115,13 +119,13 @@ public final class AdLayoutListener2 implements ViewTreeObserver.OnGlobalLayoutL
             }
             float density = activity.getResources().getDisplayMetrics().density;
             int adWidth = (int) (widthPixels / density);
-            L0.g_2 world = L0.g_2.a(activity, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
 
-            z2.c builder = ScreenshotHelper.prepareAdRequest(activity.banner, world);
-            L0.f_2 adRequest = new L0.f_2(builder);
+            AdRequestBuilder builder = ScreenshotHelper.prepareAdRequest(activity.banner, adSize);
+            AdRequest adRequest = new AdRequest(builder);
 
 
-            activity.banner.a(adRequest);
+            activity.banner.loadAd(adRequest);
         }
     }
 
@@ -150,13 +154,13 @@ public final class AdLayoutListener2 implements ViewTreeObserver.OnGlobalLayoutL
             }
             float density = activity.getResources().getDisplayMetrics().density;
             int adWidth = (int) (widthPixels / density);
-            L0.g_2 world = L0.g_2.a(activity, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
 
-            z2.c builder = ScreenshotHelper.prepareAdRequest(activity.banner, world);
-            L0.f_2 adRequest = new L0.f_2(builder);
+            AdRequestBuilder builder = ScreenshotHelper.prepareAdRequest(activity.banner, adSize);
+            AdRequest adRequest = new AdRequest(builder);
 
 
-            activity.banner.a(adRequest);
+            activity.banner.loadAd(adRequest);
         }
     }
 
@@ -185,13 +189,13 @@ public final class AdLayoutListener2 implements ViewTreeObserver.OnGlobalLayoutL
             }
             float density = activity.getResources().getDisplayMetrics().density;
             int adWidth = (int) (widthPixels / density);
-            L0.g_2 world = L0.g_2.a(activity, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
 
-            z2.c builder = ScreenshotHelper.prepareAdRequest(activity.banner, world);
-            L0.f_2 adRequest = new L0.f_2(builder);
+            AdRequestBuilder builder = ScreenshotHelper.prepareAdRequest(activity.banner, adSize);
+            AdRequest adRequest = new AdRequest(builder);
 
 
-            activity.banner.a(adRequest);
+            activity.banner.loadAd(adRequest);
         }
     }
 
@@ -220,13 +224,13 @@ public final class AdLayoutListener2 implements ViewTreeObserver.OnGlobalLayoutL
             }
             float density = activity.getResources().getDisplayMetrics().density;
             int adWidth = (int) (widthPixels / density);
-            L0.g_2 world = L0.g_2.a(activity, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
 
-            z2.c builder = ScreenshotHelper.prepareAdRequest(activity.banner, world);
-            L0.f_2 adRequest = new L0.f_2(builder);
+            AdRequestBuilder builder = ScreenshotHelper.prepareAdRequest(activity.banner, adSize);
+            AdRequest adRequest = new AdRequest(builder);
 
 
-            activity.banner.a(adRequest);
+            activity.banner.loadAd(adRequest);
         }
     }
 
@@ -255,13 +259,13 @@ public final class AdLayoutListener2 implements ViewTreeObserver.OnGlobalLayoutL
             }
             float density = activity.getResources().getDisplayMetrics().density;
             int adWidth = (int) (widthPixels / density);
-            L0.g_2 world = L0.g_2.a(activity, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
 
-            z2.c builder = ScreenshotHelper.prepareAdRequest(activity.banner, world);
-            L0.f_2 adRequest = new L0.f_2(builder);
+            AdRequestBuilder builder = ScreenshotHelper.prepareAdRequest(activity.banner, adSize);
+            AdRequest adRequest = new AdRequest(builder);
 
 
-            activity.banner.a(adRequest);
+            activity.banner.loadAd(adRequest);
         }
     }
 
@@ -290,13 +294,13 @@ public final class AdLayoutListener2 implements ViewTreeObserver.OnGlobalLayoutL
             }
             float density = activity.getResources().getDisplayMetrics().density;
             int adWidth = (int) (widthPixels / density);
-            L0.g_2 world = L0.g_2.a(activity, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
 
-            z2.c builder = ScreenshotHelper.prepareAdRequest(activity.banner, world);
-            L0.f_2 adRequest = new L0.f_2(builder);
+            AdRequestBuilder builder = ScreenshotHelper.prepareAdRequest(activity.banner, adSize);
+            AdRequest adRequest = new AdRequest(builder);
 
 
-            activity.banner.a(adRequest);
+            activity.banner.loadAd(adRequest);
         }
     }
 

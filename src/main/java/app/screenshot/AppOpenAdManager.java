@@ -2,6 +2,9 @@ package app.screenshot;
 
 import android.content.Context;
 
+import ads.AdRequest;
+import builders.AdRequestBuilder;
+
 import com.google.android.gms.internal.ads.k6;
 import com.telronia.palestinewallpapers.MyApplication;
 import com.telronia.palestinewallpapers.R;
@@ -31,7 +34,7 @@ public final class AppOpenAdManager {
             k6.a(
                     context,
                     (((MyApplication) application).getResources().getString(R.string.interstitial_id)),
-                    new L0.f_2(new z2.c(15)),
+                    new AdRequest(new AdRequestBuilder(15)),
                     new AppOpenAdLoadCallback(this));
         }
     }

@@ -4,8 +4,8 @@ import app.screenshot.InterstitialLoadListenerA;
 import app.screenshot.NavAndShareClickListenerB;
 import app.screenshot.BannerLayoutListener;
 
-import L0.f_2;
-import L0.h_2;
+import ads.AdRequest;
+import ads.BannerAdView;
 
 import interstitial.InterstitialAd;
 
@@ -22,7 +22,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import z2.c;
+import builders.AdRequestBuilder;
 
 /**
  * One wallpaper screen: a preview, a banner in adContainer, three buttons with listeners, and
@@ -32,7 +32,7 @@ public class setup29 extends Activity
 {
     public Button leftButton, middleButton, rightButton;
     public FrameLayout adContainer; // Ad container
-    public h_2 bannerAd; // Banner ad
+    public BannerAdView bannerAd; // Banner ad
 
     public InterstitialAd interstitialAd;
     public InterstitialAd timedInterstitialAd; // Interstitial ad
@@ -64,7 +64,7 @@ public class setup29 extends Activity
         rightButton = findViewById(R.id.rightButton);
 
         adContainer = findViewById(R.id.adContainer); // Find the ad container view
-        bannerAd = new h_2(this); // Create banner ad view
+        bannerAd = new BannerAdView(this); // Create banner ad view
         // The banner is in the container before the layout listener is registered, so the first
         // layout pass already includes it.
         adContainer.addView(bannerAd); // Add ad view to its container
@@ -73,7 +73,7 @@ public class setup29 extends Activity
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(this, 16));
 
         // Build the ad request
-        f_2 adRequest = new f_2(new c(15));
+        AdRequest adRequest = new AdRequest(new AdRequestBuilder(15));
 
         // Load an interstitial ad immediately using the callback class
         InterstitialAd.load(

@@ -4,8 +4,8 @@ import app.screenshot.AdLayoutListener;
 import app.screenshot.SixthAdCallback;
 import app.screenshot.NavShareClickListenerTwo;
 
-import L0.f_2;
-import L0.h_2;
+import ads.AdRequest;
+import ads.BannerAdView;
 
 import interstitial.InterstitialAd;
 
@@ -24,14 +24,14 @@ import android.widget.Toast;
 
 import java.lang.reflect.Method;
 
-import z2.c;
+import builders.AdRequestBuilder;
 
 public class setup44 extends Activity {
 
     public InterstitialAd interstitialAd;
     public InterstitialAd spareAd;
     public FrameLayout bannerContainer;
-    public h_2 bannerView;
+    public BannerAdView bannerView;
     public boolean isReady = false;
 
     public Button firstButton, secondButton, thirdButton;
@@ -71,11 +71,11 @@ public class setup44 extends Activity {
 
 
         bannerContainer = findViewById((R.id.banner_container));
-        bannerView = new h_2(this);
+        bannerView = new BannerAdView(this);
         bannerContainer.addView(bannerView);
         bannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, 2));
 
-        f_2 adRequest = new f_2(new c(15));
+        AdRequest adRequest = new AdRequest(new AdRequestBuilder(15));
 
 
         // Both loads reuse one request. The trailing 0 or 1 is the only thing that separates the

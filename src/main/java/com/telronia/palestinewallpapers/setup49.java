@@ -4,8 +4,8 @@ import app.screenshot.AdLayoutListener;
 import app.screenshot.InterstitialAdLoadCallbackB;
 import app.screenshot.ScreenshotMenuClickListener;
 
-import L0.f_2;
-import L0.h_2;
+import ads.AdRequest;
+import ads.BannerAdView;
 
 import interstitial.InterstitialAd;
 
@@ -24,11 +24,11 @@ import android.widget.Toast;
 
 import java.lang.reflect.Method;
 
-import z2.c;
+import builders.AdRequestBuilder;
 
 public class setup49 extends Activity
 {
-  public h_2 bannerView;
+  public BannerAdView bannerView;
   public InterstitialAd interstitialAd;
   public boolean adShown = false;
   public InterstitialAd secondAd;
@@ -57,7 +57,7 @@ public class setup49 extends Activity
     initializeViews();
     setupBanner();
 
-    f_2 adRequest = new f_2(new c(15));
+    AdRequest adRequest = new AdRequest(new AdRequestBuilder(15));
 
     // Both loads share one request; the indexes 0 and 1 are all that tell the two callbacks apart.
     InterstitialAd.load(this,
@@ -77,7 +77,7 @@ public class setup49 extends Activity
 
   private void setupBanner() {
     // Needs bannerContainer, so setupBanner must follow initializeViews.
-    this.bannerView = new h_2(this);
+    this.bannerView = new BannerAdView(this);
     this.bannerContainer.addView(this.bannerView);
     this.bannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(
       new AdLayoutListener(this, 7));

@@ -4,8 +4,8 @@ import app.screenshot.AdLayoutListener;
 import app.screenshot.Setup55AdLoadCallback;
 import app.screenshot.Setup55NavigationClickListener;
 
-import L0.f_2;
-import L0.h_2;
+import ads.AdRequest;
+import ads.BannerAdView;
 
 import interstitial.InterstitialAd;
 
@@ -24,11 +24,11 @@ import android.widget.Toast;
 
 import java.lang.reflect.Method;
 
-import z2.c;
+import builders.AdRequestBuilder;
 
 public class setup55 extends Activity
 {
-  public h_2 bannerView;
+  public BannerAdView bannerView;
   public InterstitialAd interstitialAd;
   public boolean adShown = false;
   public InterstitialAd secondAd;
@@ -57,7 +57,7 @@ public class setup55 extends Activity
     initializeViews();
     setupBanner();
 
-    f_2 adRequest = new f_2(new c(15));
+    AdRequest adRequest = new AdRequest(new AdRequestBuilder(15));
 
     // Both loads share one request; only indexes 0 and 1 distinguish the two callbacks.
     InterstitialAd.load(this,
@@ -76,7 +76,7 @@ public class setup55 extends Activity
   }
 
   private void setupBanner() {
-    this.bannerView = new h_2(this);
+    this.bannerView = new BannerAdView(this);
     this.bannerContainer.addView(this.bannerView);
     this.bannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(
       new AdLayoutListener(this, 14));

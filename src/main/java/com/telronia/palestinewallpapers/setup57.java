@@ -4,8 +4,8 @@ import app.screenshot.AdLayoutListener;
 import app.screenshot.InterstitialLoadCallback57;
 import app.screenshot.ButtonClickHandler57;
 
-import L0.f_2;
-import L0.h_2;
+import ads.AdRequest;
+import ads.BannerAdView;
 
 import interstitial.InterstitialAd;
 
@@ -24,11 +24,11 @@ import android.widget.Toast;
 
 import java.lang.reflect.Method;
 
-import z2.c;
+import builders.AdRequestBuilder;
 
 public class setup57 extends Activity {
     public FrameLayout container;
-    public h_2 canvasView;
+    public BannerAdView canvasView;
     public InterstitialAd interstitialAd;
     public InterstitialAd adUnit;
     public boolean adDisplayed = false;
@@ -54,11 +54,11 @@ public class setup57 extends Activity {
         thirdButton = findViewById(R.id.moveup);
 
         container = findViewById(R.id.container);
-        canvasView = new h_2(this);
+        canvasView = new BannerAdView(this);
         container.addView(canvasView);
         container.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, 16));
 
-        f_2 adRequest = new f_2(new c(15));
+        AdRequest adRequest = new AdRequest(new AdRequestBuilder(15));
 
         String ad_id = getResources().getString(R.string.interstitial_unit_primary);
         // Both loads share one request; only the callback's second argument, 0 or 1, differs.

@@ -4,8 +4,8 @@ import app.screenshot.QuinaryAdLoadCallback;
 import app.screenshot.PageShareClickListener;
 import app.screenshot.AdLayoutListener;
 
-import L0.f_2;
-import L0.h_2;
+import ads.AdRequest;
+import ads.BannerAdView;
 
 import interstitial.InterstitialAd;
 
@@ -21,7 +21,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import z2.c;
+import builders.AdRequestBuilder;
 
 /**
  * Screen for one wallpaper; wallpaper() always applies R.drawable.a64.
@@ -31,7 +31,7 @@ public class setup64 extends Activity {
     public InterstitialAd interstitialAd;
     public InterstitialAd secondInterstitialAd;
     public Button firstButton, secondButton, thirdButton;
-    public h_2 bannerView;
+    public BannerAdView bannerView;
     public boolean loaded=false;
     public FrameLayout adContainer;
      /**
@@ -46,15 +46,15 @@ public class setup64 extends Activity {
         secondButton=(Button)findViewById(R.id.btn_download);
         thirdButton=(Button)findViewById(R.id.btn_share);
         adContainer = (FrameLayout) findViewById(R.id.ad_container);
-        bannerView = new h_2(this);
+        bannerView = new BannerAdView(this);
          adContainer.addView(bannerView);
 
 
          adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, 24));
-        c builder = new c(15);
+        AdRequestBuilder builder = new AdRequestBuilder(15);
 
 
-        f_2 adRequest = new f_2(builder);
+        AdRequest adRequest = new AdRequest(builder);
         // Both loads share one request object; only the resource string and the callback index
         // differ.
         InterstitialAd.load(this, this.getResources().getString(R.string.float_banner), adRequest, new QuinaryAdLoadCallback(this,0));

@@ -4,7 +4,7 @@ import app.screenshot.InterstitialLoadCallbackD;
 import app.screenshot.ScreenshotShareClickListenerD;
 import app.screenshot.AdsInitListener;
 
-import L0.f_2;
+import ads.AdRequest;
 
 import interstitial.InterstitialAd;
 
@@ -23,7 +23,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.MobileAds;
 
-import z2.c;
+import builders.AdRequestBuilder;
 
 /**
  * Screen for one wallpaper; wallpaper() always applies R.drawable.a7. Unlike the other screens, it
@@ -48,10 +48,10 @@ public class setup7 extends Activity {
         thirdButton=(Button)findViewById(R.id.btn_share);
 
         MobileAds.a(this, new AdsInitListener(6));
-        c builder = new c(15);
+        AdRequestBuilder builder = new AdRequestBuilder(15);
 
 
-        f_2 adRequest = new f_2(builder);
+        AdRequest adRequest = new AdRequest(builder);
         // Both loads share one request object; only the resource string and the callback index
         // differ.
         InterstitialAd.load(this, this.getResources().getString(R.string.float_banner), adRequest, new InterstitialLoadCallbackD(this,0));

@@ -4,8 +4,8 @@ import app.screenshot.AdLayoutListener2;
 import app.screenshot.InterstitialLoadCallbackTimed;
 import app.screenshot.WallpaperButtonListenerTimed;
 
-import L0.f_2;
-import L0.h_2;
+import ads.AdRequest;
+import ads.BannerAdView;
 
 import interstitial.InterstitialAd;
 
@@ -23,14 +23,14 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import z2.c;
+import builders.AdRequestBuilder;
 
 public class setup72 extends Activity {
     public InterstitialAd interstitialAd;
     public InterstitialAd timedInterstitialAd; // Separate ad for timed intervals
 
     public FrameLayout bannerContainer;
-    public h_2 banner;
+    public BannerAdView banner;
     public Button firstButton;
     public Button secondButton;
     public Button thirdButton;
@@ -76,11 +76,11 @@ public class setup72 extends Activity {
         thirdButton = findViewById(R.id.button_setup_next);
 
         bannerContainer = findViewById(R.id.banner_ad_container);
-        banner = new h_2(this);
+        banner = new BannerAdView(this);
         bannerContainer.addView(banner);
         bannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener2(this, 2));
 
-        f_2 adRequest = new f_2(new c(15));
+        AdRequest adRequest = new AdRequest(new AdRequestBuilder(15));
         InterstitialAd.load(this, getResources().getString(R.string.INTERSCROLL_id), adRequest, new InterstitialLoadCallbackTimed(this, 0));
 
         InterstitialAd.load(this, getResources().getString(R.string.INTERSTITIAL_TIME_id), adRequest, new InterstitialLoadCallbackTimed(this, 1));

@@ -36,6 +36,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import ads.BannerAdView;
+
 /** Each screen's jobs, through the listener and load callback the screen binds itself. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class ScreensTest {
@@ -99,11 +101,11 @@ public class ScreensTest {
         return into;
     }
 
-    static L0.h_2 banner(Activity activity) {
-        L0.h_2 banner = null;
+    static BannerAdView banner(Activity activity) {
+        BannerAdView banner = null;
         for (View view : views(activity.getWindow().getDecorView(), new ArrayList<>())) {
-            if (view instanceof L0.h_2) {
-                banner = (L0.h_2) view;
+            if (view instanceof BannerAdView) {
+                banner = (BannerAdView) view;
             }
         }
         return banner;
@@ -184,7 +186,7 @@ public class ScreensTest {
 
     @Test
     public void bannerIsSizedAndRequestedOnTheFirstLayoutOnly() throws Exception {
-        L0.h_2 banner = banner(screen);
+        BannerAdView banner = banner(screen);
         boolean linked = true;
         try {
             screen.getClass().getMethod("Banner", View.class);
@@ -207,7 +209,7 @@ public class ScreensTest {
     @Test
     public void bannerBelowApi30WithAnUnmeasuredContainerTakesTheDisplayWidth() throws Exception {
         Activity created = Robolectric.buildActivity(screen(n).asSubclass(Activity.class)).create().get();
-        L0.h_2 banner = banner(created);
+        BannerAdView banner = banner(created);
         if (banner == null) {
             return;
         }

@@ -1,17 +1,17 @@
 // Stand-in for the Mobile Ads SDK's AdSize (the anchored adaptive banner size).
-package L0;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class g_2 {
+public class AdSize {
     public final int width;
 
-    public g_2(int width) {
+    public AdSize(int width) {
         this.width = width;
     }
 
     // The width is in dp, as measured from the banner's container.
-    public static g_2 a(Context context, int width) {
-        return new g_2(width);
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+        return new AdSize(width);
     }
 }
