@@ -1,7 +1,7 @@
 // Stand-in for the Mobile Ads SDK's LoadAdError.
 package adevents;
 
-public class LoadFailure extends L0.AdError {
+public class LoadFailure extends com.google.android.gms.ads.AdError {
     public LoadFailure(int code, String message) {
         super(code, message);
     }

@@ -1,7 +1,7 @@
 // Stand-in for the Mobile Ads SDK's AdLoadCallback (readable form).
 package adload;
 
-public class LoadCallback extends N0.a_2 {
+public class LoadCallback extends com.google.android.gms.ads.AdLoadCallback {
     public void onFailed(adcore.LoadFailure error) {
     }
 
@@ -9,12 +9,12 @@ public class LoadCallback extends N0.a_2 {
     }
 
     @Override
-    public void b(L0.k_2 error) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
         onFailed(new adcore.LoadFailure(error.code, error.message));
     }
 
     @Override
-    public void d(Object ad) {
+    public void onAdLoaded(Object ad) {
         onLoaded(ad);
     }
 }

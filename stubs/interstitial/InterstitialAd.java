@@ -8,7 +8,7 @@ public class InterstitialAd {
     public String adUnitId;
     public adevents.ShowCallback s;
 
-    public static void load(Context context, String adUnitId, ads.AdRequest request, N0.a_2 callback) {
+    public static void load(Context context, String adUnitId, ads.AdRequest request, com.google.android.gms.ads.AdLoadCallback callback) {
         InterstitialAd ad = new InterstitialAd();
         ad.adUnitId = adUnitId;
         callback.answer(adUnitId, ad);

@@ -2,6 +2,8 @@ package listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.telronia.palestinewallpapers.setup53;
 
 import interstitial.InterstitialAd;
@@ -10,7 +12,7 @@ import interstitial.InterstitialAd;
  * Stores or clears a setup53 ad field. kind 0 targets secondAd, which Setup53ClickListener reads,
  * and other values target interstitialAd.
  */
-public final class Setup53AdLoadCallback extends N0.a_2 {
+public final class Setup53AdLoadCallback extends AdLoadCallback {
     public final int kind;
     public final setup53 activity;
 
@@ -20,7 +22,7 @@ public final class Setup53AdLoadCallback extends N0.a_2 {
     }
 
     @Override
-    public final void b(L0.k_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.kind) {
             case 0:
                 setup53 activity = this.activity;
@@ -36,7 +38,7 @@ public final class Setup53AdLoadCallback extends N0.a_2 {
     }
 
     @Override
-    public final void d(Object interstitialAd) {
+    public final void onAdLoaded(Object interstitialAd) {
         switch (this.kind) {
             case 0:
                 this.activity.secondAd = (InterstitialAd) interstitialAd;

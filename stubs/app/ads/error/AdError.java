@@ -1,7 +1,7 @@
 // Stand-in for the Mobile Ads SDK's LoadAdError.
 package app.ads.error;
 
-public class AdError extends L0.AdError {
+public class AdError extends com.google.android.gms.ads.AdError {
     public AdError(int code, String message) {
         super(code, message);
     }

@@ -2,6 +2,8 @@ package app.screenshot;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.telronia.palestinewallpapers.setup37;
 
 import interstitial.InterstitialAd;
@@ -10,7 +12,7 @@ import interstitial.InterstitialAd;
  * Receives results for setup37; mode 0 targets pendingInterstitialAd, which
  * ScreenshotMenuClickListenerFourth checks, other modes interstitialAd.
  */
-public final class AdLoadCallbackAlt extends N0.a_2 {
+public final class AdLoadCallbackAlt extends AdLoadCallback {
 
     public final setup37 activity;
 
@@ -22,7 +24,7 @@ public final class AdLoadCallbackAlt extends N0.a_2 {
     public final int mode;
 
     @Override
-    public final void d(Object interstitialAd) {
+    public final void onAdLoaded(Object interstitialAd) {
         switch (this.mode) {
             case 0: {
                 setup37 activity = this.activity;
@@ -41,7 +43,7 @@ public final class AdLoadCallbackAlt extends N0.a_2 {
     }
 
     @Override
-    public final void b(L0.k_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.mode) {
             case 0: {
                 Log.d("ContentValues", loadAdError.toString());

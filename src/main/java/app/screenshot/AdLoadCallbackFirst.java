@@ -1,5 +1,7 @@
 package app.screenshot;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.telronia.palestinewallpapers.setup22;
 
 import interstitial.InterstitialAd;
@@ -8,7 +10,7 @@ import interstitial.InterstitialAd;
  * Stores the object passed to d in a setup22 field: cat 0 selects unusedInterstitialAd, any other
  * value interstitialAd.
  */
-public final class AdLoadCallbackFirst extends N0.a_2 {
+public final class AdLoadCallbackFirst extends AdLoadCallback {
 
     public final setup22 activity;
     public final int cat;
@@ -19,7 +21,7 @@ public final class AdLoadCallbackFirst extends N0.a_2 {
     }
 
     @Override
-    public void d(Object obj) {
+    public void onAdLoaded(Object obj) {
         switch (cat) {
             case 0:
                 // The cast throws unless obj is an InterstitialAd.
@@ -36,7 +38,7 @@ public final class AdLoadCallbackFirst extends N0.a_2 {
     }
 
     @Override
-    public void b(L0.k_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         switch (cat){
             case 0:
                 android.util.Log.d("ContentValues", error.toString());

@@ -2,6 +2,8 @@ package app.screenshot;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.telronia.palestinewallpapers.setup60;
 
 import interstitial.InterstitialAd;
@@ -9,7 +11,7 @@ import interstitial.InterstitialAd;
 /**
  * Receives results for setup60; mode 0 targets adUnit, any other mode targets interstitialAd.
  */
-public final class AdLoadCallbackFourth extends N0.a_2 {
+public final class AdLoadCallbackFourth extends AdLoadCallback {
 
     public final setup60 activity;
 
@@ -21,7 +23,7 @@ public final class AdLoadCallbackFourth extends N0.a_2 {
     public final int mode;
 
     @Override
-    public final void d(Object interstitialAd) {
+    public final void onAdLoaded(Object interstitialAd) {
         switch (this.mode) {
             case 0: {
                 setup60 activity = this.activity;
@@ -40,7 +42,7 @@ public final class AdLoadCallbackFourth extends N0.a_2 {
     }
 
     @Override
-    public final void b(L0.k_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.mode) {
             case 0: {
                 Log.d("ContentValues", loadAdError.toString());

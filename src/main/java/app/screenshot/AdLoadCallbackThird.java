@@ -1,5 +1,7 @@
 package app.screenshot;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.telronia.palestinewallpapers.setup45;
 
 import interstitial.InterstitialAd;
@@ -8,7 +10,7 @@ import interstitial.InterstitialAd;
  * Stores the object passed to d in a setup45 field: cat 0 selects spareAd, any other value
  * interstitialAd.
  */
-public final class AdLoadCallbackThird extends N0.a_2 {
+public final class AdLoadCallbackThird extends AdLoadCallback {
 
     public final setup45 activity;
     public final int cat;
@@ -19,7 +21,7 @@ public final class AdLoadCallbackThird extends N0.a_2 {
     }
 
     @Override
-    public void d(Object obj) {
+    public void onAdLoaded(Object obj) {
         switch (cat){
             case 0:
                 // obj has to be an InterstitialAd, or this cast throws.
@@ -36,7 +38,7 @@ public final class AdLoadCallbackThird extends N0.a_2 {
     }
 
     @Override
-    public void b(L0.k_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         switch (cat){
             case 0:
                 android.util.Log.d("ContentValues", error.toString());

@@ -2,6 +2,8 @@ package app.screenshot;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.telronia.palestinewallpapers.setup67;
 
 import interstitial.InterstitialAd;
@@ -10,7 +12,7 @@ import interstitial.InterstitialAd;
  * b and d use one variant-to-field mapping, so b always clears the very field d would fill for the
  * same variant.
  */
-public final class FourthAdCallback extends N0.a_2 {
+public final class FourthAdCallback extends AdLoadCallback {
     // 0 fills the host's secondInterstitialAd slot, anything else its interstitialAd slot
     public final int variant;
     public final setup67 host;
@@ -20,8 +22,8 @@ public final class FourthAdCallback extends N0.a_2 {
         this.host = setup67;
     }
 
-    @Override // N0.a_2
-    public final void b(L0.k_2 adError) {
+    @Override // com.google.android.gms.ads.AdLoadCallback
+    public final void onAdFailedToLoad(LoadAdError adError) {
         switch (this.variant) {
             case 0:
                 Log.d("ContentValues", adError.toString());
@@ -34,8 +36,8 @@ public final class FourthAdCallback extends N0.a_2 {
         }
     }
 
-    @Override // N0.a_2
-    public final void d(Object obj) {
+    @Override // com.google.android.gms.ads.AdLoadCallback
+    public final void onAdLoaded(Object obj) {
         switch (this.variant) {
             case 0: {
                 // A null argument passes the cast and empties the slot just as b does; any other

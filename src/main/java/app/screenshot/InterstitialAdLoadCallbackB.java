@@ -2,11 +2,13 @@ package app.screenshot;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.telronia.palestinewallpapers.setup49;
 
 import interstitial.InterstitialAd;
 
-public final class InterstitialAdLoadCallbackB extends N0.a_2
+public final class InterstitialAdLoadCallbackB extends AdLoadCallback
 {
   /**
    * Index 0 fills secondAd on setup49; any other value fills interstitialAd.
@@ -23,7 +25,7 @@ public final class InterstitialAdLoadCallbackB extends N0.a_2
    * On failure the matching field is set to null, so click handlers see no ad and only log.
    */
   @Override
-  public final void b(L0.k_2 adError) {
+  public final void onAdFailedToLoad(LoadAdError adError) {
     switch (this.index) {
       case 0:
         Log.d("ContentValues", adError.toString());
@@ -40,7 +42,7 @@ public final class InterstitialAdLoadCallbackB extends N0.a_2
    * The loaded object is cast without a check to InterstitialAd.
    */
   @Override
-  public final void d(Object obj) {
+  public final void onAdLoaded(Object obj) {
         InterstitialAd interstitialAd = (InterstitialAd) obj;
         switch (this.index) {
             case 0:

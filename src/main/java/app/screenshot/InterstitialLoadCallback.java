@@ -1,5 +1,7 @@
 package app.screenshot;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.telronia.palestinewallpapers.setup38;
 
 import interstitial.InterstitialAd;
@@ -8,7 +10,7 @@ import interstitial.InterstitialAd;
  * Load callback bound to one setup38 screen. Slot 0 writes pendingInterstitialAd; any other slot
  * writes interstitialAd.
  */
-public final class InterstitialLoadCallback extends N0.a_2 {
+public final class InterstitialLoadCallback extends AdLoadCallback {
     public final int slot;
     public final setup38 setup;
 
@@ -22,7 +24,7 @@ public final class InterstitialLoadCallback extends N0.a_2 {
      * earlier one.
      */
     @Override
-    public final void b(L0.k_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         switch (slot) {
             case 0:
                 // Handle the error.
@@ -42,7 +44,7 @@ public final class InterstitialLoadCallback extends N0.a_2 {
      * object.
      */
     @Override
-    public final void d(Object loaded) {
+    public final void onAdLoaded(Object loaded) {
         InterstitialAd interstitialAd = (InterstitialAd) loaded;
         switch (slot) {
             case 0:

@@ -2,6 +2,8 @@ package app.screenshot;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.telronia.palestinewallpapers.setup48;
 
 import interstitial.InterstitialAd;
@@ -10,7 +12,7 @@ import interstitial.InterstitialAd;
  * Ad load callback for setup48. Page 0 fills spareAd, which NavigateShareClickTask checks before
  * navigating. Any other page fills interstitialAd.
  */
-public final class InterstitialLoadCallbackB2 extends N0.a_2 {
+public final class InterstitialLoadCallbackB2 extends AdLoadCallback {
     public final int page;
     public final setup48 activity;
 
@@ -21,7 +23,7 @@ public final class InterstitialLoadCallbackB2 extends N0.a_2 {
 
     @Override
     // Called when adLoadCallback.onAdLoaded is called.
-    public void d(Object obj) {
+    public void onAdLoaded(Object obj) {
         switch (page) {
             case 0:
                 // obj must be an InterstitialAd. Any other type throws ClassCastException here.
@@ -39,7 +41,7 @@ public final class InterstitialLoadCallbackB2 extends N0.a_2 {
 
     @Override
     // Called when the ad fails to load.
-    public void b(L0.k_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         switch (page) {
             case 0:
                 // Handle the error

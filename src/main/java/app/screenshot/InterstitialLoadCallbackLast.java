@@ -2,6 +2,8 @@ package app.screenshot;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.telronia.palestinewallpapers.setup9;
 
 import interstitial.InterstitialAd;
@@ -10,7 +12,7 @@ import interstitial.InterstitialAd;
  * Ad load callback for setup9. Mode 0 fills unusedInterstitialAd (shown after a share), any other
  * mode interstitialAd.
  */
-public final class InterstitialLoadCallbackLast extends N0.a_2 {
+public final class InterstitialLoadCallbackLast extends AdLoadCallback {
     public final int mode;
     public final setup9 activity;
 
@@ -20,7 +22,7 @@ public final class InterstitialLoadCallbackLast extends N0.a_2 {
     }
 
     @Override
-    public final void b(L0.k_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.mode) {
             case 0:
                 setup9 activity = this.activity;
@@ -36,7 +38,7 @@ public final class InterstitialLoadCallbackLast extends N0.a_2 {
     }
 
     @Override
-    public final void d(Object interstitialAd) {
+    public final void onAdLoaded(Object interstitialAd) {
         switch (this.mode) {
             case 0:
                 this.activity.unusedInterstitialAd = (InterstitialAd) interstitialAd;

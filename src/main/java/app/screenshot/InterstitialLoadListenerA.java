@@ -2,6 +2,8 @@ package app.screenshot;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.telronia.palestinewallpapers.setup29;
 
 import interstitial.InterstitialAd;
@@ -10,7 +12,7 @@ import interstitial.InterstitialAd;
  * Ad load callback for setup29. Index 0 fills timedInterstitialAd, and any other value fills
  * interstitialAd.
  */
-public final class InterstitialLoadListenerA extends N0.a_2 {
+public final class InterstitialLoadListenerA extends AdLoadCallback {
 
     public final int index;
 
@@ -22,7 +24,7 @@ public final class InterstitialLoadListenerA extends N0.a_2 {
     }
 
     @Override
-    public final void b(L0.k_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.index) {
             case 0:
                 Log.d("ContentValues", loadAdError.toString());
@@ -38,7 +40,7 @@ public final class InterstitialLoadListenerA extends N0.a_2 {
     }
 
     @Override
-    public final void d(Object interstitialAd) {
+    public final void onAdLoaded(Object interstitialAd) {
         switch (this.index) {
             case 0:
                 host.timedInterstitialAd = (InterstitialAd) interstitialAd;

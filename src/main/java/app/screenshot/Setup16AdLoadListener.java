@@ -2,12 +2,14 @@ package app.screenshot;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.telronia.palestinewallpapers.setup16;
 
 import interstitial.InterstitialAd;
 
 // Stores or clears the loaded interstitial ad on the host; kind selects the field.
-public final class Setup16AdLoadListener extends N0.a_2 {
+public final class Setup16AdLoadListener extends AdLoadCallback {
     public final int kind;
     public final setup16 host;
 
@@ -22,7 +24,7 @@ public final class Setup16AdLoadListener extends N0.a_2 {
      * log that no ad was ready.
      */
     @Override
-    public final void b(L0.k_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         switch (this.kind) {
             case 0:
                 Log.d("ContentValues", adError.toString());
@@ -36,7 +38,7 @@ public final class Setup16AdLoadListener extends N0.a_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onAdLoaded(Object obj) {
         int kind = this.kind;
         // Throws ClassCastException if the loaded object is not an InterstitialAd.
         InterstitialAd interstitialAd = (InterstitialAd) obj;

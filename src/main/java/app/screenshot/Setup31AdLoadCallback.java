@@ -2,6 +2,8 @@ package app.screenshot;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.telronia.palestinewallpapers.setup31;
 
 import interstitial.InterstitialAd;
@@ -10,7 +12,7 @@ import interstitial.InterstitialAd;
  * Stores or clears a setup31 ad field. kind 0 targets timedInterstitialAd, and any other value
  * targets interstitialAd.
  */
-public final class Setup31AdLoadCallback extends N0.a_2 {
+public final class Setup31AdLoadCallback extends AdLoadCallback {
     public final int kind;
     public final setup31 activity;
 
@@ -20,7 +22,7 @@ public final class Setup31AdLoadCallback extends N0.a_2 {
     }
 
     @Override
-    public final void b(L0.k_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.kind) {
             case 0:
                 setup31 activity = this.activity;
@@ -36,7 +38,7 @@ public final class Setup31AdLoadCallback extends N0.a_2 {
     }
 
     @Override
-    public final void d(Object interstitialAd) {
+    public final void onAdLoaded(Object interstitialAd) {
         switch (this.kind) {
             case 0:
                 this.activity.timedInterstitialAd = (InterstitialAd) interstitialAd;

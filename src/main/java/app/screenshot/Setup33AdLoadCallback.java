@@ -2,8 +2,8 @@ package app.screenshot;
 
 import android.util.Log;
 
-import L0.AdError;
-import N0.AdListener;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import interstitial.InterstitialAd;
 
 import com.telronia.palestinewallpapers.setup33;
@@ -12,7 +12,7 @@ import com.telronia.palestinewallpapers.setup33;
  * Load callback for setup33. Mode 0 fills timedInterstitialAd, and any other mode fills
  * interstitialAd.
  */
-public final class Setup33AdLoadCallback extends AdListener {
+public final class Setup33AdLoadCallback extends InterstitialAdLoadCallback {
     public final int mode;
     public final setup33 activity;
 

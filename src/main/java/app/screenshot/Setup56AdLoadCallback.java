@@ -2,8 +2,8 @@ package app.screenshot;
 
 import android.util.Log;
 
-import L0.AdError;
-import N0.AdListener;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import interstitial.InterstitialAd;
 
 import com.telronia.palestinewallpapers.setup56;
@@ -11,7 +11,7 @@ import com.telronia.palestinewallpapers.setup56;
 /**
  * Load callback for setup56. Mode 0 fills adUnit, and every other mode fills interstitialAd.
  */
-public final class Setup56AdLoadCallback extends AdListener {
+public final class Setup56AdLoadCallback extends InterstitialAdLoadCallback {
     public final int mode;
     public final setup56 activity;
 

@@ -2,6 +2,8 @@ package app.screenshot;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.telronia.palestinewallpapers.setup19;
 
 import interstitial.InterstitialAd;
@@ -10,7 +12,7 @@ import interstitial.InterstitialAd;
  * Stores one load outcome on setup19; slot 0 targets pendingAd and every other slot, negatives
  * included, targets interstitialAd.
  */
-public final class TertiaryAdLoadCallback extends N0.a_2 {
+public final class TertiaryAdLoadCallback extends AdLoadCallback {
     public final int slot;
     public final setup19 activity;
 
@@ -23,7 +25,7 @@ public final class TertiaryAdLoadCallback extends N0.a_2 {
      * On failure the chosen field is reset to null, so no earlier value stays stored.
      */
     @Override
-    public final void b(final L0.k_2 err) {
+    public final void onAdFailedToLoad(final LoadAdError err) {
         switch (slot) {
             case 0: {
                 Log.d("ContentValues", err.toString());
@@ -42,7 +44,7 @@ public final class TertiaryAdLoadCallback extends N0.a_2 {
      * A raw value that is not an InterstitialAd throws ClassCastException before the field changes.
      */
     @Override
-    public final void d(Object raw) {
+    public final void onAdLoaded(Object raw) {
         switch (slot) {
             case 0: {
                 activity.pendingAd = (InterstitialAd) raw;

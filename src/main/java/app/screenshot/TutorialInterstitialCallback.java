@@ -2,6 +2,8 @@ package app.screenshot;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.telronia.palestinewallpapers.setup65;
 
 import interstitial.InterstitialAd;
@@ -10,7 +12,7 @@ import interstitial.InterstitialAd;
  * Stores a loaded ad in one of two host fields: kind 0 fills secondInterstitialAd, any other kind fills
  * interstitialAd.
  */
-public final class TutorialInterstitialCallback extends N0.a_2 {
+public final class TutorialInterstitialCallback extends AdLoadCallback {
     public final int kind;
     public final setup65 activity;
 
@@ -21,7 +23,7 @@ public final class TutorialInterstitialCallback extends N0.a_2 {
     }
 
     @Override
-    public final void d(Object interstitialAd) {
+    public final void onAdLoaded(Object interstitialAd) {
         switch (kind) {
             case 0:
                 setup65 host = activity;
@@ -40,7 +42,7 @@ public final class TutorialInterstitialCallback extends N0.a_2 {
      * A failed load clears the same field, so the click handlers' null check skips showing an ad.
      */
     @Override
-    public final void b(L0.k_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (kind) {
             case 0:
                 Log.d("ContentValues", loadAdError.toString());

@@ -13,7 +13,7 @@ public class k6 {
     public final Content b = new Content();
     public String adUnitId;
 
-    public static void a(Context context, String adUnitId, ads.AdRequest request, N0.a_2 callback) {
+    public static void a(Context context, String adUnitId, ads.AdRequest request, com.google.android.gms.ads.AdLoadCallback callback) {
         k6 ad = new k6();
         ad.adUnitId = adUnitId;
         callback.answer(adUnitId, ad);

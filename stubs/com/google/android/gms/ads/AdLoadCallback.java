@@ -1,24 +1,24 @@
-// Stand-in for the Mobile Ads SDK's AdLoadCallback: b = onAdFailedToLoad, d = onAdLoaded.
-package N0;
+// Stand-in for the Mobile Ads SDK's AdLoadCallback.
+package com.google.android.gms.ads;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public class a_2 {
+public class AdLoadCallback {
     // How every stand-in load answers: on the main looper, with the ad, or an error for an empty unit id.
     public final void answer(String adUnitId, Object ad) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
-                b(new L0.k_2(1, "Ad unit id is empty"));
+                onAdFailedToLoad(new LoadAdError(1, "Ad unit id is empty"));
             } else {
-                d(ad);
+                onAdLoaded(ad);
             }
         });
     }
 
-    public void b(L0.k_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
-    public void d(Object ad) {
+    public void onAdLoaded(Object ad) {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Mobile Ads SDK's AdError: a code and a message.
-package L0;
+package com.google.android.gms.ads;
 
 public class AdError {
     public final int code;
