@@ -6,7 +6,7 @@ import android.content.Context;
 
 public class InterstitialAd {
     public String adUnitId;
-    public adevents.ShowCallback s;
+    public adevents.ShowCallback fullScreenContentCallback;
 
     public static void load(Context context, String adUnitId, ads.AdRequest request, com.google.android.gms.ads.AdLoadCallback callback) {
         InterstitialAd ad = new InterstitialAd();
@@ -15,9 +15,9 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        if (s != null) {
-            s.onAdShowedFullScreenContent();
-            s.onAdDismissedFullScreenContent();
+        if (fullScreenContentCallback != null) {
+            fullScreenContentCallback.onAdShowedFullScreenContent();
+            fullScreenContentCallback.onAdDismissedFullScreenContent();
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.screenshot;
 
-import com.telronia.palestinewallpapers.setup1;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Completion callback with no observable effect: it only reads a constant into a local.
+ * Completion callback with no observable effect.
  */
-public final class AdsInitListener implements Q0.b_2 {
+public final class AdsInitListener implements OnInitializationCompleteListener {
     // Which caller's listener this is (0 MyApplication or setup1's consent flow, 1 to 6 the screens);
     // none acts on the result.
     public final int kind;
@@ -15,7 +15,6 @@ public final class AdsInitListener implements Q0.b_2 {
     }
 
     @Override
-    public final void a() {
-        int i = setup1.DEFAULT_STATE;
+    public final void onInitializationComplete() {
     }
 }

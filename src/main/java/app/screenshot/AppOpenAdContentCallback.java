@@ -22,18 +22,18 @@ public final class AppOpenAdContentCallback extends ShowCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         Log.d("AppOpenAdManager", "Ad dismissed fullscreen content.");
-        // The ad is dropped before loadAd so a shown ad is never reused. Pending is cleared, and
+        // The ad is dropped before loadAd so a shown ad is never reused. showingAd is cleared, and
         // the next ad is requested with the same activity.
-        this.manager.ad = null;
-        this.manager.pending = false;
+        this.manager.appOpenAd = null;
+        this.manager.showingAd = false;
         this.manager.loadAd(this.activity);
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdFailure error) {
         Log.d("AppOpenAdManager", error.message);
-        this.manager.ad = null;
-        this.manager.pending = false;
+        this.manager.appOpenAd = null;
+        this.manager.showingAd = false;
         this.manager.loadAd(this.activity);
     }
 

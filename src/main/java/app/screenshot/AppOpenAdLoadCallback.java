@@ -2,8 +2,7 @@ package app.screenshot;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.k6;
-import com.telronia.palestinewallpapers.MyApplication;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import adevents.LoadFailure;
 import loading.LoadCallback;
@@ -24,18 +23,18 @@ public final class AppOpenAdLoadCallback extends LoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadFailure error) {
         Log.d("AppOpenAdManager", error.message);
-        this.manager.loading = false;
+        this.manager.loadingAd = false;
     }
 
     @Override
     public final void onAdLoaded(Object loaded) {
-        // This assumes the loader delivers a k6; anything else throws ClassCastException.
-        k6 ad = (k6) loaded;
+        // This assumes the loader delivers an AppOpenAd; anything else throws ClassCastException.
+        AppOpenAd ad = (AppOpenAd) loaded;
         Log.d("AppOpenAdManager", "Ad was loaded.");
-        this.manager.ad = ad;
-        this.manager.loading = false;
+        this.manager.appOpenAd = ad;
+        this.manager.loadingAd = false;
         // The success time is recorded in wall-clock milliseconds on the application object.
         long time = new Date().getTime();
-        ((MyApplication) manager.application).lastShownTime = time;
+        manager.myApplication.loadTime = time;
     }
 }

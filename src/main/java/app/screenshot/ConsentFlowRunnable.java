@@ -18,6 +18,6 @@ public final class ConsentFlowRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MobileAds.a(activity, new AdsInitListener(setup1.DEFAULT_STATE));
+        MobileAds.initialize(activity, new AdsInitListener(setup1.DEFAULT_STATE));
     }
 }

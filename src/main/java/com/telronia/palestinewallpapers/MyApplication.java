@@ -15,7 +15,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.k6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Application-wide app-open ad state. The currentActivity field is the activity that
@@ -26,23 +26,23 @@ public class MyApplication extends Application implements Application.ActivityLi
     public static final int DEFAULT_STATE = 0;
     public AppOpenAdManager appOpenAdManager;
     public Activity currentActivity;
-    public long lastShownTime = 0;
+    public long loadTime = 0;
 
     @Override
     public void onCreate() {
         super.onCreate();
 
-        MobileAds.a(this, new AdsInitListener(DEFAULT_STATE));
+        MobileAds.initialize(this, new AdsInitListener(DEFAULT_STATE));
 
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         registerActivityLifecycleCallbacks(this);
         // The manager starts with no ad, not loading and not showing. The lifecycle observer is
         // registered just before this.
         AppOpenAdManager manager = new AppOpenAdManager();
-        manager.application = this;
-        manager.ad = null;
-        manager.loading = false;
-        manager.pending = false;
+        manager.myApplication = this;
+        manager.appOpenAd = null;
+        manager.loadingAd = false;
+        manager.showingAd = false;
         appOpenAdManager = manager;
     }
 
@@ -53,21 +53,21 @@ public class MyApplication extends Application implements Application.ActivityLi
         Activity activity = currentActivity;
         // Skipping while an ad is showing keeps a second show from starting on top of the current
         // one.
-        if (manager.pending) {
+        if (manager.showingAd) {
             Log.d("AppOpenAdManager", "The app open ad is already showing.");
         } else if (!manager.isAdAvailable()) {
             Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
             // With no ad ready, a load is started and nothing is shown this time. A later
             // foreground event can show the loaded ad.
-            manager.loadAd((MyApplication) manager.application);
+            manager.loadAd(manager.myApplication);
         } else {
-            k6 appOpenAd = (k6) manager.ad;
+            AppOpenAd appOpenAd = manager.appOpenAd;
             AppOpenAdContentCallback callback = new AppOpenAdContentCallback(manager, activity);
-            appOpenAd.b.s = callback;
+            appOpenAd.setFullScreenContentCallback(callback);
             // The flag is set before the show call so that onActivityStarted does not take the
             // ad's own activity as currentActivity.
-            manager.pending = true;
-            appOpenAd.b(activity);
+            manager.showingAd = true;
+            appOpenAd.show(activity);
         }
     }
 
@@ -78,7 +78,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public void onActivityStarted(Activity a) {
         // While an ad is showing, currentActivity keeps the last app activity rather than the one
         // just started.
-        if (!appOpenAdManager.pending) {
+        if (!appOpenAdManager.showingAd) {
             currentActivity = a;
         }
     }

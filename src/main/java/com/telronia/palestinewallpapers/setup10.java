@@ -52,7 +52,7 @@ public class setup10 extends Activity {
         thirdButton = findViewById(R.id.thirdButton);
 
         // Initialize the Google Mobile Ads SDK.
-        MobileAds.a(this, new AdsInitListener(1));
+        MobileAds.initialize(this, new AdsInitListener(1));
 
         AdRequest adRequest = new AdRequest(new AdRequestBuilder(15));
         String AdMobRequestAdType = getResources().getString(R.string.AdUnitIdBanner);

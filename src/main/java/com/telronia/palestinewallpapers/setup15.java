@@ -62,7 +62,7 @@ public class setup15 extends Activity{
         middleButton = findViewById(R.id.btn_middle);
         rightButton = findViewById(R.id.btn_right);
 
-        MobileAds.a(this, new AdsInitListener(2));
+        MobileAds.initialize(this, new AdsInitListener(2));
 
         AdRequestBuilder ab = new AdRequestBuilder(15);
         AdRequest adRequest = new AdRequest(ab);

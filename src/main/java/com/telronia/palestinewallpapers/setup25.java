@@ -62,7 +62,7 @@ public class setup25 extends Activity {
 
 
         // This is called before either interstitial load starts.
-        MobileAds.a(this, new AdsInitListener(4));
+        MobileAds.initialize(this, new AdsInitListener(4));
         // Both loads share this one request. The 0 and 1 passed to the callbacks tell the two ad
         // units apart.
         AdRequestBuilder adRequestBuilder = new AdRequestBuilder(15);

@@ -60,7 +60,7 @@ public class setup40 extends Activity   {
         secondButton = findViewById(R.id.second);
         thirdButton = findViewById(R.id.third);
 
-        MobileAds.a(this, new AdsInitListener(5));
+        MobileAds.initialize(this, new AdsInitListener(5));
 
         AdRequestBuilder adRequestBuilder = new AdRequestBuilder(15);
         AdRequest adRequest = new AdRequest(adRequestBuilder);

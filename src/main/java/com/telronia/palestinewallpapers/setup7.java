@@ -47,7 +47,7 @@ public class setup7 extends Activity {
         secondButton=(Button)findViewById(R.id.btn_download);
         thirdButton=(Button)findViewById(R.id.btn_share);
 
-        MobileAds.a(this, new AdsInitListener(6));
+        MobileAds.initialize(this, new AdsInitListener(6));
         AdRequestBuilder builder = new AdRequestBuilder(15);
 
 

@@ -89,7 +89,7 @@ public class AppTest {
         setup1 screen = (setup1) Host.open(new Intent(app, setup1.class));
         shadowOf(Looper.getMainLooper()).idle();
         int[] shows = {0};
-        screen.interstitialAd.s = new ShowCallback() {
+        screen.interstitialAd.fullScreenContentCallback = new ShowCallback() {
             @Override
             public void onAdShowedFullScreenContent() {
                 shows[0]++;

@@ -3,11 +3,13 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 public class MobileAds {
     public static volatile int starts;
 
-    public static void a(Context context, Q0.b_2 listener) {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
         starts++;
-        listener.a();
+        listener.onInitializationComplete();
     }
 }
