@@ -20,8 +20,6 @@ import com.telronia.palestinewallpapers.setup74;
 import com.telronia.palestinewallpapers.setup8;
 import com.telronia.palestinewallpapers.setup9;
 
-import java.util.ArrayList;
-
 /**
  * Global layout listener shared by several owners; the mode selects the owner's type
  * (banner screens load their ad once, popups re-show or dismiss).
@@ -34,7 +32,7 @@ public final class AdLayoutListener2 implements ViewTreeObserver.OnGlobalLayoutL
     public final Object owner;
     /**
      * Modes 0 to 6 map to setup70, setup71, setup72, setup73, setup74, setup8 and setup9 in that
-     * order; 7 is h.d_2, and any other value falls to h.q_2.
+     * order; 7 is appcompat's CascadingMenuPopup, and any other value falls to its StandardMenuPopup.
      */
     public final int mode;
 
@@ -305,36 +303,37 @@ public final class AdLayoutListener2 implements ViewTreeObserver.OnGlobalLayoutL
     }
 
                 break;
-            // Nothing happens unless j() returns true.
+            // Nothing happens unless isShowing() returns true.
             case 7:
                 {
-        h.d_2 activity = (h.d_2)this.owner;
-        if (!activity.j())
+        androidx.appcompat.view.menu.CascadingMenuPopup popup = (androidx.appcompat.view.menu.CascadingMenuPopup)this.owner;
+        if (!popup.isShowing())
             return;
-        // Only the first entry's M flag is checked. An empty A list does nothing.
-        if (activity.A.size() > 0 && !((h.c) activity.A.get(0)).a.M) {
-            // When H is shown, every entry in A gets show(); otherwise c() runs once.
-            if (activity.H != null && activity.H.isShown()) {
-                for (h.c info : (ArrayList<h.c>) activity.A)
-                    info.a.show();
+        // Only the first entry's isModal() is checked. An empty mShowingMenus list does nothing.
+        if (popup.mShowingMenus.size() > 0 && !popup.mShowingMenus.get(0).window.isModal()) {
+            // When mShownAnchorView is shown, every entry's window gets show(); otherwise
+            // dismiss() runs once.
+            if (popup.mShownAnchorView != null && popup.mShownAnchorView.isShown()) {
+                for (androidx.appcompat.view.menu.CascadingMenuPopup.CascadingMenuInfo info : popup.mShowingMenus)
+                    info.window.show();
             } else
-                activity.c();
+                popup.dismiss();
         }
     }
 
                 break;
-            // Like mode 7, but with a single A instead of a list, and with F instead of H as the
-            // visibility check.
+            // Like mode 7, but with a single mPopup instead of a list, and with StandardMenuPopup's
+            // mShownAnchorView as the visibility check.
             default:
                 {
-        h.q_2 activity = (h.q_2)this.owner;
-        if (!activity.j())
+        androidx.appcompat.view.menu.StandardMenuPopup popup = (androidx.appcompat.view.menu.StandardMenuPopup)this.owner;
+        if (!popup.isShowing())
             return;
-        if (!activity.A.M) {
-            if (activity.F != null && activity.F.isShown()) {
-                activity.A.show();
+        if (!popup.mPopup.isModal()) {
+            if (popup.mShownAnchorView != null && popup.mShownAnchorView.isShown()) {
+                popup.mPopup.show();
             } else
-                activity.c();
+                popup.dismiss();
         }
     }
 

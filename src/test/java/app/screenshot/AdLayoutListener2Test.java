@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.appcompat.view.menu.CascadingMenuPopup;
+import androidx.appcompat.view.menu.StandardMenuPopup;
+import androidx.appcompat.widget.MenuPopupWindow;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,9 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdLayoutListener2Test {
-    static h.c entry() {
-        h.c info = new h.c();
-        info.a = new h.MenuPopupWindow();
+    static CascadingMenuPopup.CascadingMenuInfo entry() {
+        CascadingMenuPopup.CascadingMenuInfo info = new CascadingMenuPopup.CascadingMenuInfo();
+        info.window = new MenuPopupWindow();
         return info;
     }
 
@@ -27,34 +31,34 @@ public class AdLayoutListener2Test {
         activity.setContentView(anchor);
 
         // Mode 7: a shown anchor re-shows every cascading window.
-        h.d_2 cascading = new h.d_2();
+        CascadingMenuPopup cascading = new CascadingMenuPopup();
         cascading.showing = true;
-        cascading.H = anchor;
-        cascading.A.add(entry());
-        cascading.A.add(entry());
+        cascading.mShownAnchorView = anchor;
+        cascading.mShowingMenus.add(entry());
+        cascading.mShowingMenus.add(entry());
         new AdLayoutListener2(cascading, 7).onGlobalLayout();
-        assertEquals(1, cascading.A.get(0).a.shows);
-        assertEquals(1, cascading.A.get(1).a.shows);
-        assertTrue(cascading.j());
+        assertEquals(1, cascading.mShowingMenus.get(0).window.shows);
+        assertEquals(1, cascading.mShowingMenus.get(1).window.shows);
+        assertTrue(cascading.isShowing());
         // A detached anchor dismisses it.
-        cascading.H = new View(activity);
+        cascading.mShownAnchorView = new View(activity);
         new AdLayoutListener2(cascading, 7).onGlobalLayout();
-        assertFalse(cascading.j());
+        assertFalse(cascading.isShowing());
 
-        // Any other mode: the standard popup, same rule with F and its one window; a modal one is left alone.
-        h.q_2 standard = new h.q_2();
+        // Any other mode: the standard popup, same rule with its mShownAnchorView and its one window; a modal one is left alone.
+        StandardMenuPopup standard = new StandardMenuPopup();
         standard.showing = true;
-        standard.A = new h.MenuPopupWindow();
-        standard.F = anchor;
+        standard.mPopup = new MenuPopupWindow();
+        standard.mShownAnchorView = anchor;
         new AdLayoutListener2(standard, 8).onGlobalLayout();
-        assertEquals(1, standard.A.shows);
-        standard.A.M = true;
-        standard.F = new View(activity);
+        assertEquals(1, standard.mPopup.shows);
+        standard.mPopup.mModal = true;
+        standard.mShownAnchorView = new View(activity);
         new AdLayoutListener2(standard, 8).onGlobalLayout();
-        assertTrue(standard.j());
-        standard.A.M = false;
+        assertTrue(standard.isShowing());
+        standard.mPopup.mModal = false;
         new AdLayoutListener2(standard, 8).onGlobalLayout();
-        assertFalse(standard.j());
-        assertEquals(1, standard.A.shows);
+        assertFalse(standard.isShowing());
+        assertEquals(1, standard.mPopup.shows);
     }
 }
