@@ -3,6 +3,10 @@ package work;
 
 import android.content.Context;
 
+import androidx.work.Data;
+import androidx.work.WorkerFactory;
+import androidx.work.impl.utils.futures.SettableFuture;
+
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
@@ -13,7 +17,7 @@ public abstract class ListenableWorker {
     public UUID id = UUID.randomUUID();
     public Executor taskExecutor = Runnable::run, backgroundExecutor = Runnable::run;
 
-    public abstract futures.ResultFuture startWork();
+    public abstract SettableFuture startWork();
 
     public Context getApplicationContext() {
         return context;

@@ -9,11 +9,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
+import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.android.gms.internal.ads.da;
 import com.google.android.gms.internal.ads.jd;
-import com.google.android.gms.internal.ads.oz;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.telronia.palestinewallpapers.setup1;
 import com.telronia.palestinewallpapers.splash;
@@ -257,47 +257,47 @@ public final class DelayedTask implements Runnable {
             // name, no delegate from the factory, or no stored spec ends in FailureResult. Unmet
             // constraints end in RetryResult.
             ConstraintTrackingWorker worker = (ConstraintTrackingWorker) target;
-            String className = worker.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+            String className = worker.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
             if (TextUtils.isEmpty(className)) {
-                work.WorkLog.get().error(ConstraintTrackingWorker.C, "No worker to delegate to.");
-                worker.A.j(new work.FailureResult());
+                work.WorkLog.get().error(ConstraintTrackingWorker.TAG, "No worker to delegate to.");
+                worker.future.set(new work.FailureResult());
             } else {
-                worker.B = worker.getWorkerFactory().a(worker.getApplicationContext(), className, worker.x);
-                if (worker.B != null) {
+                worker.delegate = worker.getWorkerFactory().createWorkerWithDefaultFallback(worker.getApplicationContext(), className, worker.workerParameters);
+                if (worker.delegate != null) {
                     workimpl.WorkRuntime runtime = workimpl.WorkRuntime.of(worker.getApplicationContext());
                     workmodel.WorkSpecEntry spec = runtime.database.specDao().findSpec(worker.getId().toString());
                     if (spec == null) {
                             work.FailureResult failure = new work.FailureResult();
-                            worker.A.j(failure);
+                            worker.future.set(failure);
                     } else {
                         constraints.ConstraintChecker checker = new constraints.ConstraintChecker(worker.getApplicationContext(), worker.getTaskExecutor(), worker);
                         // The checker is given only this worker's spec before its constraints are
                         // queried.
                         checker.replace(Collections.singletonList(spec));
                         if (!checker.areAllMet(worker.getId().toString())) {
-                            work.WorkLog.get().debug(ConstraintTrackingWorker.C, com.google.android.gms.internal.measurement.D1.m("Constraints not met for delegate ", className, ". Requesting retry."));
+                            work.WorkLog.get().debug(ConstraintTrackingWorker.TAG, "Constraints not met for delegate " + className + ". Requesting retry.");
                             work.RetryResult retry = new work.RetryResult();
-                            worker.A.j(retry);
+                            worker.future.set(retry);
                         } else {
-                            work.WorkLog.get().debug(ConstraintTrackingWorker.C, com.google.android.gms.internal.measurement.D1.l("Constraints met for delegate ", className));
+                            work.WorkLog.get().debug(ConstraintTrackingWorker.TAG, "Constraints met for delegate " + className);
                             try {
-                                futures.ResultFuture startWork = worker.B.startWork();
+                                SettableFuture startWork = worker.delegate.startWork();
                                 // The listener runs on the background executor once the delegate's
                                 // work completes.
-                                startWork.addListener(new oz(worker, startWork, 14, false), worker.getBackgroundExecutor());
+                                startWork.addListener(new work.DelegateResultListener(worker, startWork, 14, false), worker.getBackgroundExecutor());
                             } catch (Throwable th) {
-                                work.WorkLog.get().debug(ConstraintTrackingWorker.C, com.google.android.gms.internal.measurement.D1.m("Delegated worker ", className, " threw exception in startWork."), th);
+                                work.WorkLog.get().debug(ConstraintTrackingWorker.TAG, "Delegated worker " + className + " threw exception in startWork.", th);
                                 // If startWork throws, the outcome is picked while holding
-                                // worker.y. It is RetryResult when worker.z is set and
-                                // FailureResult otherwise.
-                                synchronized (worker.y) {
-                                        if (worker.z) {
-                                            work.WorkLog.get().debug(ConstraintTrackingWorker.C, "Constraints were unmet, Retrying.");
+                                // worker.lock. It is RetryResult when worker.areConstraintsUnmet is set
+                                // and FailureResult otherwise.
+                                synchronized (worker.lock) {
+                                        if (worker.areConstraintsUnmet) {
+                                            work.WorkLog.get().debug(ConstraintTrackingWorker.TAG, "Constraints were unmet, Retrying.");
                                             work.RetryResult unmetRetry = new work.RetryResult();
-                                            worker.A.j(unmetRetry);
+                                            worker.future.set(unmetRetry);
                                         } else {
                                             work.FailureResult startFailure = new work.FailureResult();
-                                            worker.A.j(startFailure);
+                                            worker.future.set(startFailure);
                                         }
                                     }
                                 
@@ -305,8 +305,8 @@ public final class DelayedTask implements Runnable {
                         }
                     }
             } else {
-                work.WorkLog.get().debug(ConstraintTrackingWorker.C, "No worker to delegate to.");
-                worker.A.j(new work.FailureResult());
+                work.WorkLog.get().debug(ConstraintTrackingWorker.TAG, "No worker to delegate to.");
+                worker.future.set(new work.FailureResult());
             }
         }
         break;

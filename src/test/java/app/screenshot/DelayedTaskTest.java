@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ListView;
 
+import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.android.gms.internal.ads.jd;
@@ -114,7 +115,7 @@ public class DelayedTaskTest {
 
     static Object run(ConstraintTrackingWorker worker) {
         new DelayedTask(worker, 21).run();
-        return worker.A.result;
+        return worker.future.result;
     }
 
     @Test
@@ -122,9 +123,9 @@ public class DelayedTaskTest {
         Object done = new Object();
         work.ListenableWorker delegate = new work.ListenableWorker() {
             @Override
-            public futures.ResultFuture startWork() {
-                futures.ResultFuture future = new futures.ResultFuture();
-                future.j(done);
+            public SettableFuture startWork() {
+                SettableFuture future = new SettableFuture();
+                future.set(done);
                 return future;
             }
         };
@@ -135,12 +136,12 @@ public class DelayedTaskTest {
 
         work.ListenableWorker throwing = new work.ListenableWorker() {
             @Override
-            public futures.ResultFuture startWork() {
+            public SettableFuture startWork() {
                 throw new IllegalStateException("boom");
             }
         };
         ConstraintTrackingWorker unmet = worker("Delegate", throwing, true);
-        unmet.z = true;
+        unmet.areConstraintsUnmet = true;
         assertTrue(run(unmet) instanceof work.RetryResult);
         assertTrue(run(worker("Delegate", throwing, true)) instanceof work.FailureResult);
     }

@@ -1,16 +1,18 @@
-// Stand-in for WorkManager's ConstraintTrackingWorker (A: result, B: delegate, x: params, y: lock, z: constraints unmet).
+// Stand-in for WorkManager's ConstraintTrackingWorker.
 package androidx.work.impl.workers;
 
+import androidx.work.impl.utils.futures.SettableFuture;
+
 public class ConstraintTrackingWorker extends work.ListenableWorker {
-    public static final String C = "ConstraintTrkngWrkr";
-    public final futures.ResultFuture A = new futures.ResultFuture();
-    public work.ListenableWorker B;
-    public Object x;
-    public final Object y = new Object();
-    public volatile boolean z;
+    public static final String TAG = "ConstraintTrkngWrkr";
+    public final SettableFuture future = new SettableFuture();
+    public work.ListenableWorker delegate;
+    public Object workerParameters;
+    public final Object lock = new Object();
+    public volatile boolean areConstraintsUnmet;
 
     @Override
-    public futures.ResultFuture startWork() {
-        return A;
+    public SettableFuture startWork() {
+        return future;
     }
 }

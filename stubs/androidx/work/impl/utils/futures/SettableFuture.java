@@ -1,16 +1,16 @@
-// Stand-in for WorkManager's SettableFuture (j: set): listeners run once a value is set.
-package futures;
+// Stand-in for WorkManager's SettableFuture: listeners run once a value is set.
+package androidx.work.impl.utils.futures;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class ResultFuture {
+public class SettableFuture {
     public Object result;
     public boolean done;
     final List<Runnable> listeners = new ArrayList<>();
 
-    public boolean j(Object value) {
+    public boolean set(Object value) {
         synchronized (this) {
             if (done) return false;
             result = value;

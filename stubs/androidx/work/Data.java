@@ -1,5 +1,5 @@
-// Stand-in for WorkManager's Data: a key-value store (b: getString).
-package work;
+// Stand-in for WorkManager's Data: a key-value store.
+package androidx.work;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -7,7 +7,7 @@ import java.util.Map;
 public class Data {
     public final Map<String, Object> values = new HashMap<>();
 
-    public String b(String key) {
+    public String getString(String key) {
         Object value = values.get(key);
         return value instanceof String ? (String) value : null;
     }
