@@ -327,13 +327,13 @@ public final class DelayedTask implements Runnable {
             // one handles the current step.
             settle.isPosted = false;
             BottomSheetBehavior behavior = (BottomSheetBehavior) settle.behavior;
-            dragging.DragHelper dragHelper = behavior.M;
+            dragging.DragHelper dragHelper = behavior.viewDragHelper;
             // Settling continues while the drag helper is still settling. Otherwise the target
-            // state is applied only when behavior.L is 2.
+            // state is applied only when behavior.state is 2 (STATE_SETTLING).
             if (dragHelper != null && dragHelper.isSettling()) {
                 settle.continueSettlingTo(settle.targetState);
-            } else if (behavior.L == 2) {
-                behavior.C(settle.targetState);
+            } else if (behavior.state == 2) {
+                behavior.setStateInternal(settle.targetState);
             }
         break;
         case 24:

@@ -157,21 +157,21 @@ public class DelayedTaskTest {
         assertEquals(List.of("complete"), seen);
 
         BottomSheetBehavior behavior = new BottomSheetBehavior();
-        behavior.M = new dragging.DragHelper();
-        behavior.M.settling = true;
+        behavior.viewDragHelper = new dragging.DragHelper();
+        behavior.viewDragHelper.settling = true;
         bottomsheet.SettleRunnable settle = new bottomsheet.SettleRunnable();
         settle.behavior = behavior;
         settle.targetState = 4;
         new DelayedTask(settle, 23).run();
         assertTrue(settle.isPosted);
-        behavior.M.settling = false;
-        behavior.L = 2;
+        behavior.viewDragHelper.settling = false;
+        behavior.state = 2;
         new DelayedTask(settle, 23).run();
-        assertTrue(!settle.isPosted && behavior.L == 4);
+        assertTrue(!settle.isPosted && behavior.state == 4);
 
-        behavior.M.dragState = 2;
-        new DelayedTask(behavior.M, 25).run();
-        assertEquals(0, behavior.M.dragState);
+        behavior.viewDragHelper.dragState = 2;
+        new DelayedTask(behavior.viewDragHelper, 25).run();
+        assertEquals(0, behavior.viewDragHelper.dragState);
 
         // Kind 24: value 0.5 over 16 ms at scale 1 scrolls 16 px, after one cancel sent to the view.
         int[] scrolled = {0};

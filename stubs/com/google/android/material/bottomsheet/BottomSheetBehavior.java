@@ -1,11 +1,11 @@
-// Stand-in for Material's BottomSheetBehavior (M: drag helper, L: state, C: setStateInternal).
+// Stand-in for Material's BottomSheetBehavior: its drag helper and state.
 package com.google.android.material.bottomsheet;
 
 public class BottomSheetBehavior {
-    public dragging.DragHelper M;
-    public int L;
+    public dragging.DragHelper viewDragHelper;
+    public int state;
 
-    public void C(int state) {
-        L = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 }
