@@ -2,6 +2,6 @@
 package measurement;
 
 public class BackgroundTransition {
-    public com.google.android.gms.internal.measurement.R1 owner;
+    public MonitorOwner owner;
     public long elapsedMillis, timestampMillis;
 }

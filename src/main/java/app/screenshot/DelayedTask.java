@@ -124,9 +124,9 @@ public final class DelayedTask implements Runnable {
             break;
         case 18:
             measurement.BackgroundTransition transition = (measurement.BackgroundTransition) target;
-            com.google.android.gms.internal.measurement.R1 owner = transition.owner;
-            ((measurement.LifecycleMonitor) owner.u).checkOnThread();
-            measurement.LifecycleMonitor monitor = (measurement.LifecycleMonitor) owner.u;
+            measurement.MonitorOwner owner = transition.owner;
+            owner.monitor.checkOnThread();
+            measurement.LifecycleMonitor monitor = owner.monitor;
             monitor.logger().verbose.log("Application going to the background");
             monitor.preferences().backgroundFlag.set(true);
             monitor.checkOnThread();

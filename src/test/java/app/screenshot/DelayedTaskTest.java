@@ -19,7 +19,6 @@ import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.android.gms.internal.ads.jd;
-import com.google.android.gms.internal.measurement.R1;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import org.junit.Test;
@@ -39,6 +38,7 @@ import measurement.LifecycleMonitor;
 import measurement.MeasurementFlags;
 import measurement.MeasurementService;
 import measurement.MeasurementUtils;
+import measurement.MonitorOwner;
 import measurement.ServiceClient;
 import measurement.TimerStep;
 import measurement.TriggerRegistrar;
@@ -83,8 +83,8 @@ public class DelayedTaskTest {
         LifecycleMonitor monitor = new LifecycleMonitor();
         monitor.service = service;
         BackgroundTransition transition = new BackgroundTransition();
-        transition.owner = new R1();
-        transition.owner.u = monitor;
+        transition.owner = new MonitorOwner();
+        transition.owner.monitor = monitor;
         transition.elapsedMillis = 1234;
         MeasurementFlags.timerOrder.value = true;
         MeasurementFlags.backgroundServiceCall.value = true;
