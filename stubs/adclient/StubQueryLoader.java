@@ -2,5 +2,5 @@
 package adclient;
 
 public class StubQueryLoader {
-    public com.google.android.gms.internal.ads.da callback;
+    public QueryCallback callback;
 }

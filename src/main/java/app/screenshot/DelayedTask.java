@@ -12,8 +12,6 @@ import android.view.animation.AnimationUtils;
 import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import com.google.android.gms.internal.ads.da;
-import com.google.android.gms.internal.ads.jd;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.telronia.palestinewallpapers.setup1;
 import com.telronia.palestinewallpapers.splash;
@@ -416,10 +414,10 @@ public final class DelayedTask implements Runnable {
             }
         break;
         case 28:
-            da queryCallback = ((adclient.StubQueryLoader) target).callback;
+            adclient.QueryCallback queryCallback = ((adclient.StubQueryLoader) target).callback;
             if (queryCallback != null) {
                 try {
-                    queryCallback.g2(Collections.emptyList());
+                    queryCallback.onComplete(Collections.emptyList());
                 } catch (RemoteException e) {
                     adlog.AdLog.warn("Could not notify onComplete event.", e);
                 }
@@ -428,10 +426,10 @@ public final class DelayedTask implements Runnable {
         default:
             // The default kind also accepts a null target by skipping the call, and any
             // RemoteException is logged.
-            jd remoteListener = (jd) target;
+            adclient.AdEventListener remoteListener = (adclient.AdEventListener) target;
             if (remoteListener != null) {
                 try {
-                    remoteListener.E(1);
+                    remoteListener.onAdFailedToLoad(1);
                 } catch (RemoteException e) {
                     adlog.AdLog.error("#007 Could not call remote method.", e);
                 }

@@ -18,7 +18,6 @@ import android.widget.ListView;
 import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import com.google.android.gms.internal.ads.jd;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import org.junit.Test;
@@ -213,7 +212,7 @@ public class DelayedTaskTest {
         loader.owner = manager;
         adclient.StubQueryLoader queryLoader = new adclient.StubQueryLoader();
         queryLoader.callback = seen::add;
-        jd remote = code -> seen.add("remote " + code);
+        adclient.AdEventListener remote = code -> seen.add("remote " + code);
         new DelayedTask(loader, 26).run();
         new DelayedTask(manager, 27).run();
         new DelayedTask(queryLoader, 28).run();
@@ -225,7 +224,7 @@ public class DelayedTaskTest {
             throw new RemoteException();
         };
         new DelayedTask(manager, 27).run();
-        new DelayedTask((jd) code -> {
+        new DelayedTask((adclient.AdEventListener) code -> {
             throw new RemoteException();
         }, 99).run();
         assertEquals(List.of("Could not notify onAdFailedToLoad event.", "#007 Could not call remote method."), adlog.AdLog.messages);
