@@ -1,9 +1,7 @@
-// Stand-in for the Mobile Ads SDK's AdRequest.Builder; also androidx InputContentInfoCompat (its impl).
+// Stand-in for the Mobile Ads SDK's AdRequest.Builder (readable name).
 package support;
 
 public class AdRequestBuilder extends builders.AdRequestBuilder {
-    public Object impl;
-
     public AdRequestBuilder(int kind) {
         super(kind);
     }

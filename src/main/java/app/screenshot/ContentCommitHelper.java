@@ -8,6 +8,9 @@ import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+
 import java.util.concurrent.Executor;
 
 import appcore.AppInstance;
@@ -19,9 +22,8 @@ import contentinfo.LegacyContentBuilder;
 import contentinfo.ViewContentHelper;
 import heartbeat.HeartbeatListener;
 import heartbeat.HeartbeatRecorder;
-import inputcontent.InputContentImpl;
+import inputcontent.InputContentInfoCompat;
 import lookup.ComponentLookup;
-import support.AdRequestBuilder;
 import support.AgentPublisher;
 
 /**
@@ -54,19 +56,19 @@ public final class ContentCommitHelper implements ComponentCreator {
      * Returns false if the permission request throws. Returns true only when the view consumes all
      * of the content.
      */
-    public boolean commitContent(AdRequestBuilder adRequestBuilder, int i, Bundle bundle) {
+    public boolean commitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle bundle) {
         ContentBuilder builder;
         // The permission step runs only on API 25 and up, and only when the lowest flag bit is
         // set.
-        if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
-                ((InputContentImpl) adRequestBuilder.impl).requestPermission();
+                inputContentInfo.impl.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
             // Pass the granted content info along with the extras
-            Parcelable parcelable = (Parcelable) ((InputContentImpl) adRequestBuilder.impl).getInputContentInfo();
+            Parcelable parcelable = (Parcelable) inputContentInfo.impl.getInputContentInfo();
             if (bundle == null) {
                 bundle = new Bundle();
             } else {
@@ -75,18 +77,18 @@ public final class ContentCommitHelper implements ComponentCreator {
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        ClipData clipData = new ClipData(((InputContentImpl) adRequestBuilder.impl).getDescription(), new ClipData.Item(((InputContentImpl) adRequestBuilder.impl).getContentUri()));
+        ClipData clipData = new ClipData(inputContentInfo.impl.getDescription(), new ClipData.Item(inputContentInfo.impl.getContentUri()));
         // The platform builder needs API 31. Older devices get the legacy builder with the same
         // clip and the same source value, 2.
-        if (Build.VERSION.SDK_INT >= 31) {
-            builder = new PlatformContentBuilder(clipData, 2);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            builder = new PlatformContentBuilder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
         } else {
             LegacyContentBuilder legacyBuilder = new LegacyContentBuilder();
             legacyBuilder.clip = clipData;
-            legacyBuilder.source = 2;
+            legacyBuilder.source = ContentInfoCompat.SOURCE_INPUT_METHOD;
             builder = legacyBuilder;
         }
-        builder.setLinkUri(((InputContentImpl) adRequestBuilder.impl).getLinkUri());
+        builder.setLinkUri(inputContentInfo.impl.getLinkUri());
         builder.setExtras(bundle);
         // A null result means nothing was left unconsumed.
         return ViewContentHelper.performReceiveContent((View) this.target, builder.build()) == null;

@@ -30,8 +30,8 @@ import components.QualifiedType;
 import heartbeat.HeartbeatListener;
 import heartbeat.HeartbeatRecorder;
 import inputcontent.InputContentImpl;
+import inputcontent.InputContentInfoCompat;
 import lookup.ComponentLookup;
-import support.AdRequestBuilder;
 import support.AgentPublisher;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +74,7 @@ public class ContentCommitHelperTest {
             received.add(got);
             return null;
         });
-        AdRequestBuilder denied = new AdRequestBuilder(15);
+        InputContentInfoCompat denied = new InputContentInfoCompat();
         denied.impl = new InputContentImpl(info) {
             @Override
             public void requestPermission() {
@@ -84,7 +84,7 @@ public class ContentCommitHelperTest {
         assertFalse(new ContentCommitHelper(view, 0).commitContent(denied, 1, null));
         assertTrue(received.isEmpty());
 
-        AdRequestBuilder content = new AdRequestBuilder(15);
+        InputContentInfoCompat content = new InputContentInfoCompat();
         content.impl = new InputContentImpl(info);
         Bundle extras = new Bundle();
         extras.putString("caller", "ime");
