@@ -14,8 +14,4 @@ public class ConsentManager {
     public boolean canRequestAds() {
         return consentObtained;
     }
-
-    public boolean a() {
-        return canRequestAds();
-    }
 }

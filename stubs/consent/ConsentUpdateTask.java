@@ -7,11 +7,11 @@ import android.os.Looper;
 
 public class ConsentUpdateTask implements Runnable {
     public interface Success {
-        void onConsentUpdate(e2.a_2 formError);
+        void onConsentUpdate(com.google.android.ump.FormError formError);
     }
 
     public interface Failure {
-        void onConsentUpdateFailure(e2.a_2 formError);
+        void onConsentUpdateFailure(com.google.android.ump.FormError formError);
     }
 
     public final ConsentComponents components;

@@ -2,6 +2,8 @@ package helpers;
 
 import android.util.Log;
 
+import com.google.android.ump.FormError;
+
 import consent.ConsentUpdateTask;
 
 /**
@@ -15,7 +17,7 @@ public final class ConsentCallback implements ConsentUpdateTask.Failure {
     }
 
     @Override
-    public final void onConsentUpdateFailure(e2.a_2 formError) {
-        Log.w("ContentValues", formError.b + ": " + formError.a);
+    public final void onConsentUpdateFailure(FormError formError) {
+        Log.w("ContentValues", formError.getErrorCode() + ": " + formError.getMessage());
     }
 }

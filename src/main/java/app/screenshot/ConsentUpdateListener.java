@@ -2,6 +2,7 @@ package app.screenshot;
 
 import android.util.Log;
 
+import com.google.android.ump.FormError;
 import com.telronia.palestinewallpapers.setup1;
 
 /**
@@ -17,15 +18,14 @@ public final class ConsentUpdateListener implements consent.ConsentUpdateTask.Su
     /**
      * A null consentError means there was no error, and then nothing is logged.
      */
-    public final void onConsentUpdate(e2.a_2 consentError) {
+    public final void onConsentUpdate(FormError consentError) {
         setup1 activity = this.activity;
         if (consentError != null) {
-            int i = setup1.DEFAULT_STATE;
-            Log.w("ContentValues", consentError.b + ": " + consentError.a);
+            Log.w("ContentValues", consentError.getErrorCode() + ": " + consentError.getMessage());
         }
-        // a() is checked first, so the flag is set only once a() passes. getAndSet then starts the
-        // thread at most once.
-        if (activity.consentManager.a() && !activity.adRequested.getAndSet(true)) {
+        // canRequestAds() is checked first, so the flag is set only once it passes. getAndSet then
+        // starts the thread at most once.
+        if (activity.consentManager.canRequestAds() && !activity.adRequested.getAndSet(true)) {
             new Thread(new ConsentFlowRunnable(activity, 0)).start();
         }
     }

@@ -3,7 +3,6 @@ package com.telronia.palestinewallpapers;
 import consent.ConsentComponents;
 import consent.ConsentManager;
 import consent.ConsentUpdateTask;
-import consent.UmpConsentManagerFactory;
 
 import app.screenshot.ConsentFlowRunnable;
 import helpers.ConsentCallback;
@@ -38,7 +37,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -100,7 +98,7 @@ public class setup1 extends Activity {
         RequestParams consentParams = new RequestParams(23);
 
         // Obtain the consent manager.
-        consentManager = (ConsentManager) ((UmpConsentManagerFactory) ConsentComponents.from(this).managerFactory).get();
+        consentManager = ConsentComponents.from(this).managerFactory.get();
 
         // Request a consent information update on the background executor
         ConsentUpdateListener successListener = new ConsentUpdateListener(this);
@@ -113,7 +111,7 @@ public class setup1 extends Activity {
         ConsentComponents components = consentManager.components;
         ConsentUpdateTask updateTask =
                 new ConsentUpdateTask(components, this, consentParams, successListener, failureListener, 0);
-        ((Executor) components.executor).execute(updateTask);
+        components.executor.execute(updateTask);
 
         // Start the background loader once, if ads may already be requested
         if (consentManager.canRequestAds() && !adRequested.getAndSet(true)) {
