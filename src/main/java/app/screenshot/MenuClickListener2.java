@@ -113,7 +113,7 @@ public final class MenuClickListener2 implements View.OnClickListener
 
 
 			// Create a bitmap from the view
-			View customView = (View) thisActivity.findViewById(R.id.all_main_scrollview);
+			View customView = thisActivity.findViewById(R.id.all_main_scrollview);
 			// Enable the drawing cache before capturing
 			customView.setDrawingCacheEnabled(true);
 			Bitmap bitmap = Bitmap.createBitmap(customView.getWidth(), customView.getHeight(), Bitmap.Config.RGB_565);

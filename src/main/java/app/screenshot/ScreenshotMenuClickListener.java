@@ -123,7 +123,7 @@ public final class ScreenshotMenuClickListener implements View.OnClickListener
 
 
 			// Get the view to capture
-			View customView = (View) thisActivity.findViewById(R.id.all_main_scrollview);
+			View customView = thisActivity.findViewById(R.id.all_main_scrollview);
 			// Enable the drawing cache before capturing
 			customView.setDrawingCacheEnabled(true);
 			Bitmap bitmap = Bitmap.createBitmap(customView.getWidth(), customView.getHeight(), Bitmap.Config.RGB_565);
