@@ -413,11 +413,11 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
             }
             case 15: {
                 setup56 setup56 = (setup56) this.activity;
-                // Screens 15 to 22 use adDisplayed as the once-only flag. canvasView receives the
+                // Screens 15 to 22 use adDisplayed as the once-only flag. bannerView receives the
                 // ad unit id and the request, and container is the view whose width is measured.
                 if (!setup56.adDisplayed) {
                     setup56.adDisplayed = true;
-                    setup56.canvasView.setAdUnitId(setup56.getResources().getString(R.string.banner_ad_unit_id));
+                    setup56.bannerView.setAdUnitId(setup56.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
                     WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup56.getWindowManager().getCurrentWindowMetrics() : null;
@@ -428,8 +428,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup56.getResources().getDisplayMetrics().widthPixels;
                     }
-                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup56.canvasView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup56, (int) (width / setup56.getResources().getDisplayMetrics().density))));
-                    setup56.canvasView.loadAd(adRequest);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup56.bannerView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup56, (int) (width / setup56.getResources().getDisplayMetrics().density))));
+                    setup56.bannerView.loadAd(adRequest);
                     return;
                 }
                 return;
@@ -438,7 +438,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 setup57 setup57 = (setup57) this.activity;
                 if (!setup57.adDisplayed) {
                     setup57.adDisplayed = true;
-                    setup57.canvasView.setAdUnitId(setup57.getResources().getString(R.string.banner_ad_unit_id));
+                    setup57.bannerView.setAdUnitId(setup57.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
                     WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup57.getWindowManager().getCurrentWindowMetrics() : null;
@@ -449,8 +449,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup57.getResources().getDisplayMetrics().widthPixels;
                     }
-                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup57.canvasView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup57, (int) (width / setup57.getResources().getDisplayMetrics().density))));
-                    setup57.canvasView.loadAd(adRequest);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup57.bannerView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup57, (int) (width / setup57.getResources().getDisplayMetrics().density))));
+                    setup57.bannerView.loadAd(adRequest);
                     return;
                 }
                 return;
@@ -459,7 +459,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 setup58 setup58 = (setup58) this.activity;
                 if (!setup58.adDisplayed) {
                     setup58.adDisplayed = true;
-                    setup58.canvasView.setAdUnitId(setup58.getResources().getString(R.string.banner_ad_unit_id));
+                    setup58.bannerView.setAdUnitId(setup58.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
                     WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup58.getWindowManager().getCurrentWindowMetrics() : null;
@@ -470,8 +470,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup58.getResources().getDisplayMetrics().widthPixels;
                     }
-                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup58.canvasView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup58, (int) (width / setup58.getResources().getDisplayMetrics().density))));
-                    setup58.canvasView.loadAd(adRequest);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup58.bannerView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup58, (int) (width / setup58.getResources().getDisplayMetrics().density))));
+                    setup58.bannerView.loadAd(adRequest);
                     return;
                 }
                 return;
@@ -480,7 +480,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 setup59 setup59 = (setup59) this.activity;
                 if (!setup59.adDisplayed) {
                     setup59.adDisplayed = true;
-                    setup59.canvasView.setAdUnitId(setup59.getResources().getString(R.string.banner_ad_unit_id));
+                    setup59.bannerView.setAdUnitId(setup59.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
                     WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup59.getWindowManager().getCurrentWindowMetrics() : null;
@@ -491,8 +491,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup59.getResources().getDisplayMetrics().widthPixels;
                     }
-                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup59.canvasView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup59, (int) (width / setup59.getResources().getDisplayMetrics().density))));
-                    setup59.canvasView.loadAd(adRequest);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup59.bannerView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup59, (int) (width / setup59.getResources().getDisplayMetrics().density))));
+                    setup59.bannerView.loadAd(adRequest);
                     return;
                 }
                 return;
@@ -501,7 +501,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 setup6 setup6 = (setup6) this.activity;
                 if (!setup6.adDisplayed) {
                     setup6.adDisplayed = true;
-                    setup6.canvasView.setAdUnitId(setup6.getResources().getString(R.string.banner_ad_unit_id));
+                    setup6.bannerView.setAdUnitId(setup6.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
                     WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup6.getWindowManager().getCurrentWindowMetrics() : null;
@@ -512,8 +512,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup6.getResources().getDisplayMetrics().widthPixels;
                     }
-                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup6.canvasView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup6, (int) (width / setup6.getResources().getDisplayMetrics().density))));
-                    setup6.canvasView.loadAd(adRequest);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup6.bannerView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup6, (int) (width / setup6.getResources().getDisplayMetrics().density))));
+                    setup6.bannerView.loadAd(adRequest);
                     return;
                 }
                 return;
@@ -522,7 +522,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 setup60 setup60 = (setup60) this.activity;
                 if (!setup60.adDisplayed) {
                     setup60.adDisplayed = true;
-                    setup60.canvasView.setAdUnitId(setup60.getResources().getString(R.string.banner_ad_unit_id));
+                    setup60.bannerView.setAdUnitId(setup60.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
                     WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup60.getWindowManager().getCurrentWindowMetrics() : null;
@@ -533,8 +533,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup60.getResources().getDisplayMetrics().widthPixels;
                     }
-                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup60.canvasView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup60, (int) (width / setup60.getResources().getDisplayMetrics().density))));
-                    setup60.canvasView.loadAd(adRequest);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup60.bannerView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup60, (int) (width / setup60.getResources().getDisplayMetrics().density))));
+                    setup60.bannerView.loadAd(adRequest);
                     return;
                 }
                 return;
@@ -543,7 +543,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 setup61 setup61 = (setup61) this.activity;
                 if (!setup61.adDisplayed) {
                     setup61.adDisplayed = true;
-                    setup61.canvasView.setAdUnitId(setup61.getResources().getString(R.string.banner_ad_unit_id));
+                    setup61.bannerView.setAdUnitId(setup61.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
                     WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup61.getWindowManager().getCurrentWindowMetrics() : null;
@@ -554,8 +554,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup61.getResources().getDisplayMetrics().widthPixels;
                     }
-                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup61.canvasView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup61, (int) (width / setup61.getResources().getDisplayMetrics().density))));
-                    setup61.canvasView.loadAd(adRequest);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup61.bannerView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup61, (int) (width / setup61.getResources().getDisplayMetrics().density))));
+                    setup61.bannerView.loadAd(adRequest);
                     return;
                 }
                 return;
@@ -564,7 +564,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 setup62 setup62 = (setup62) this.activity;
                 if (!setup62.adDisplayed) {
                     setup62.adDisplayed = true;
-                    setup62.canvasView.setAdUnitId(setup62.getResources().getString(R.string.banner_ad_unit_id));
+                    setup62.bannerView.setAdUnitId(setup62.getResources().getString(R.string.banner_ad_unit_id));
                     int i = Build.VERSION.SDK_INT;
                     Rect bounds = null;
                     WindowMetrics currentWindowMetrics = i >= Build.VERSION_CODES.R ? setup62.getWindowManager().getCurrentWindowMetrics() : null;
@@ -575,8 +575,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (width == 0.0f) {
                         width = bounds != null ? bounds.width() : setup62.getResources().getDisplayMetrics().widthPixels;
                     }
-                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup62.canvasView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup62, (int) (width / setup62.getResources().getDisplayMetrics().density))));
-                    setup62.canvasView.loadAd(adRequest);
+                    AdRequest adRequest = new AdRequest(ScreenshotHelper.prepareAdRequest(setup62.bannerView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setup62, (int) (width / setup62.getResources().getDisplayMetrics().density))));
+                    setup62.bannerView.loadAd(adRequest);
                     return;
                 }
                 return;

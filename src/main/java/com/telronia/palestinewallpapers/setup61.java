@@ -28,7 +28,7 @@ import builders.AdRequestBuilder;
 
 public class setup61 extends Activity {
     public FrameLayout container;
-    public BannerAdView canvasView;
+    public BannerAdView bannerView;
     public InterstitialAd interstitialAd;
     public InterstitialAd adUnit;
     public boolean adDisplayed = false;
@@ -54,8 +54,8 @@ public class setup61 extends Activity {
         thirdButton = findViewById(R.id.moveup);
 
         container = findViewById(R.id.container);
-        canvasView = new BannerAdView(this);
-        container.addView(canvasView);
+        bannerView = new BannerAdView(this);
+        container.addView(bannerView);
         container.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, 21));
 
         AdRequest adRequest = new AdRequest(new AdRequestBuilder(15));
