@@ -9,7 +9,8 @@ import com.telronia.palestinewallpapers.setup6;
 import interstitial.InterstitialAd;
 
 /**
- * Receives results for setup6; mode 0 targets adUnit, any other mode targets interstitialAd.
+ * Receives results for setup6; mode 0 targets secondInterstitialAd, any other mode targets
+ * interstitialAd.
  */
 public final class AdLoadCallback2 extends AdLoadCallback {
 
@@ -28,7 +29,7 @@ public final class AdLoadCallback2 extends AdLoadCallback {
             case 0: {
                 setup6 activity = this.activity;
                 // Throws ClassCastException if the object is not an InterstitialAd.
-                activity.adUnit = (InterstitialAd) interstitialAd;
+                activity.secondInterstitialAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             }
@@ -47,7 +48,7 @@ public final class AdLoadCallback2 extends AdLoadCallback {
             case 0: {
                 Log.d("ContentValues", loadAdError.toString());
                 // Clears the slot so callers' null checks skip any earlier object.
-                this.activity.adUnit = null;
+                this.activity.secondInterstitialAd = null;
                 break;
             }
             default: {

@@ -47,7 +47,7 @@ public final class AdLoadCallbackAlt extends AdLoadCallback {
         switch (this.mode) {
             case 0: {
                 Log.d("ContentValues", loadAdError.toString());
-                // Clearing means the next click logs instead of calling b on an earlier object.
+                // Clearing means the next click logs instead of calling show on an earlier object.
                 this.activity.pendingInterstitialAd = null;
                 break;
             }

@@ -7,8 +7,8 @@ import com.telronia.palestinewallpapers.setup22;
 import interstitial.InterstitialAd;
 
 /**
- * Stores the object passed to d in a setup22 field: cat 0 selects unusedInterstitialAd, any other
- * value interstitialAd.
+ * Stores the object passed to onAdLoaded in a setup22 field: cat 0 selects secondInterstitialAd,
+ * any other value interstitialAd.
  */
 public final class AdLoadCallbackFirst extends AdLoadCallback {
 
@@ -26,7 +26,7 @@ public final class AdLoadCallbackFirst extends AdLoadCallback {
             case 0:
                 // The cast throws unless obj is an InterstitialAd.
                 InterstitialAd interstitialAd3 = (InterstitialAd) obj;
-                activity.unusedInterstitialAd = interstitialAd3;
+                activity.secondInterstitialAd = interstitialAd3;
                 android.util.Log.i("ContentValues", "onAdLoaded");
                 break;
             default:
@@ -42,7 +42,7 @@ public final class AdLoadCallbackFirst extends AdLoadCallback {
         switch (cat){
             case 0:
                 android.util.Log.d("ContentValues", error.toString());
-                activity.unusedInterstitialAd = null;
+                activity.secondInterstitialAd = null;
                 break;
             default:
                 android.util.Log.d("ContentValues", error.toString());

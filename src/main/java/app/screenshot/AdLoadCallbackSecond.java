@@ -7,8 +7,8 @@ import com.telronia.palestinewallpapers.setup68;
 import interstitial.InterstitialAd;
 
 /**
- * Stores the object passed to d in a setup68 field: cat 0 selects secondInterstitialAd, any other value
- * interstitialAd.
+ * Stores the object passed to onAdLoaded in a setup68 field: cat 0 selects secondInterstitialAd,
+ * any other value interstitialAd.
  */
 public final class AdLoadCallbackSecond extends AdLoadCallback {
 

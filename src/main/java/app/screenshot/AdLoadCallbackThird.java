@@ -7,7 +7,7 @@ import com.telronia.palestinewallpapers.setup45;
 import interstitial.InterstitialAd;
 
 /**
- * Stores the object passed to d in a setup45 field: cat 0 selects spareAd, any other value
+ * Stores the object passed to onAdLoaded in a setup45 field: cat 0 selects spareAd, any other value
  * interstitialAd.
  */
 public final class AdLoadCallbackThird extends AdLoadCallback {

@@ -46,7 +46,7 @@ public final class AdLoadCallbackThird2 extends AdLoadCallback {
         switch (this.mode) {
             case 0: {
                 Log.d("ContentValues", loadAdError.toString());
-                // Clearing means a later null check logs instead of calling b on an earlier
+                // Clearing means a later null check logs instead of calling show on an earlier
                 // object.
                 this.activity.pendingAd = null;
                 break;

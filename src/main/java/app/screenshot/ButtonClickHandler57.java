@@ -43,8 +43,8 @@ public final class ButtonClickHandler57 implements OnClickListener {
          activity.overridePendingTransition(2130772013, 2130772014);
          // The ad is shown with this activity as host after the next screen starts and before
          // finish(); with no ad it only logs and navigation still happens.
-         if (activity.adUnit != null) {
-            activity.adUnit.show(activity);
+         if (activity.secondInterstitialAd != null) {
+            activity.secondInterstitialAd.show(activity);
          } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
          }
@@ -56,8 +56,8 @@ public final class ButtonClickHandler57 implements OnClickListener {
          activity.secondButton.setBackgroundResource(R.drawable.nav_back_pressed);
          activity.startActivity(new Intent(view.getContext(), setup56.class));
          activity.overridePendingTransition(2130772012, 2130772015);
-         if (activity.adUnit != null) {
-            activity.adUnit.show(activity);
+         if (activity.secondInterstitialAd != null) {
+            activity.secondInterstitialAd.show(activity);
          } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
          }

@@ -9,11 +9,11 @@ import com.telronia.palestinewallpapers.setup21;
 import interstitial.InterstitialAd;
 
 /**
- * b and d use one variant-to-field mapping, so b always clears the very field d would fill for the
- * same variant.
+ * onAdFailedToLoad and onAdLoaded use one variant-to-field mapping, so onAdFailedToLoad always
+ * clears the very field onAdLoaded would fill for the same variant.
  */
 public final class FifthAdCallback extends AdLoadCallback {
-    // 0 fills the host's unusedInterstitialAd slot, anything else its interstitialAd slot
+    // 0 fills the host's secondInterstitialAd slot, anything else its interstitialAd slot
     public final int variant;
     public final setup21 host;
 
@@ -27,7 +27,7 @@ public final class FifthAdCallback extends AdLoadCallback {
         switch (this.variant) {
             case 0:
                 Log.d("ContentValues", adError.toString());
-                this.host.unusedInterstitialAd = null;
+                this.host.secondInterstitialAd = null;
                 return;
             default:
                 Log.d("ContentValues", adError.toString());
@@ -40,10 +40,10 @@ public final class FifthAdCallback extends AdLoadCallback {
     public final void onAdLoaded(Object obj) {
         switch (this.variant) {
             case 0: {
-                // A null argument passes the cast and empties the slot just as b does; any other
-                // type throws ClassCastException.
+                // A null argument passes the cast and empties the slot just as onAdFailedToLoad
+                // does; any other type throws ClassCastException.
                 InterstitialAd interstitialAd = (InterstitialAd) obj;
-                this.host.unusedInterstitialAd = interstitialAd;
+                this.host.secondInterstitialAd = interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 return;
             }

@@ -11,7 +11,7 @@ import interstitial.InterstitialAd;
 public final class InterstitialAdLoadCallback extends AdLoadCallback
 {
   /**
-   * Index 0 fills unusedInterstitialAd on setup26; any other value fills interstitialAd.
+   * Index 0 fills secondInterstitialAd on setup26; any other value fills interstitialAd.
    */
   public final int index;
   public final setup26 owner;
@@ -29,7 +29,7 @@ public final class InterstitialAdLoadCallback extends AdLoadCallback
     switch (this.index) {
       case 0:
         Log.d("ContentValues", adError.toString());
-        this.owner.unusedInterstitialAd = null;
+        this.owner.secondInterstitialAd = null;
         return;
       default:
         Log.d("ContentValues", adError.toString());
@@ -46,7 +46,7 @@ public final class InterstitialAdLoadCallback extends AdLoadCallback
         InterstitialAd interstitialAd = (InterstitialAd) obj;
         switch (this.index) {
             case 0:
-                this.owner.unusedInterstitialAd = interstitialAd;
+                this.owner.secondInterstitialAd = interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             default:

@@ -9,8 +9,8 @@ import interstitial.InterstitialAd;
 import com.telronia.palestinewallpapers.setup57;
 
 /**
- * Load listener for two ad fields of setup57: slot 0 writes adUnit, every other slot writes
- * interstitialAd.
+ * Load listener for two ad fields of setup57: slot 0 writes secondInterstitialAd, every other slot
+ * writes interstitialAd.
  */
 public final class InterstitialLoadCallback57 extends AdListener {
    public final int slot;
@@ -29,7 +29,7 @@ public final class InterstitialLoadCallback57 extends AdListener {
             Log.d("ContentValues", error.toString());
             // Nulled on failure so ButtonClickHandler57 finds no ad and only logs rather than
             // showing one.
-            this.owner.adUnit = null;
+            this.owner.secondInterstitialAd = null;
             break;
          default:
             Log.d("ContentValues", error.toString());
@@ -43,7 +43,7 @@ public final class InterstitialLoadCallback57 extends AdListener {
       InterstitialAd ad = (InterstitialAd) loaded;
       switch (this.slot) {
          case 0:
-            this.owner.adUnit = ad;
+            this.owner.secondInterstitialAd = ad;
             Log.i("ContentValues", "onAdLoaded");
             break;
          default:

@@ -9,8 +9,8 @@ import interstitial.InterstitialAd;
 import com.telronia.palestinewallpapers.setup58;
 
 /**
- * Load listener for two ad fields of setup58: slot 0 writes adUnit, every other slot writes
- * interstitialAd.
+ * Load listener for two ad fields of setup58: slot 0 writes secondInterstitialAd, every other slot
+ * writes interstitialAd.
  */
 public final class InterstitialLoadCallback58 extends AdListener {
    public final int slot;
@@ -28,7 +28,7 @@ public final class InterstitialLoadCallback58 extends AdListener {
       switch (this.slot) {
          case 0:
             Log.d("ContentValues", error.toString());
-            this.owner.adUnit = null;
+            this.owner.secondInterstitialAd = null;
             break;
          default:
             Log.d("ContentValues", error.toString());
@@ -42,7 +42,7 @@ public final class InterstitialLoadCallback58 extends AdListener {
       InterstitialAd ad = (InterstitialAd) loaded;
       switch (this.slot) {
          case 0:
-            this.owner.adUnit = ad;
+            this.owner.secondInterstitialAd = ad;
             Log.i("ContentValues", "onAdLoaded");
             break;
          default:

@@ -9,7 +9,7 @@ import errors.AdError;
 import interstitial.InterstitialAd;
 
 /**
- * Receives ad load results for setup23. Variant 0 fills unusedInterstitialAd, and any other value
+ * Receives ad load results for setup23. Variant 0 fills secondInterstitialAd, and any other value
  * fills interstitialAd.
  */
 public final class InterstitialLoadCallbackB extends AdListener {
@@ -30,7 +30,7 @@ public final class InterstitialLoadCallbackB extends AdListener {
         switch (this.variant) {
             case 0:
                 Log.d("ContentValues", adError.toString());
-                this.activity.unusedInterstitialAd = null;
+                this.activity.secondInterstitialAd = null;
                 break;
             default:
                 Log.d("ContentValues", adError.toString());
@@ -46,7 +46,7 @@ public final class InterstitialLoadCallbackB extends AdListener {
     public final void onAdLoaded(Object obj) {
         switch (this.variant) {
             case 0:
-                this.activity.unusedInterstitialAd = (InterstitialAd) obj;
+                this.activity.secondInterstitialAd = (InterstitialAd) obj;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             default:

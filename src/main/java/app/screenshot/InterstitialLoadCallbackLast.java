@@ -9,7 +9,7 @@ import com.telronia.palestinewallpapers.setup9;
 import interstitial.InterstitialAd;
 
 /**
- * Ad load callback for setup9. Mode 0 fills unusedInterstitialAd (shown after a share), any other
+ * Ad load callback for setup9. Mode 0 fills secondInterstitialAd (shown after a share), any other
  * mode interstitialAd.
  */
 public final class InterstitialLoadCallbackLast extends AdLoadCallback {
@@ -27,7 +27,7 @@ public final class InterstitialLoadCallbackLast extends AdLoadCallback {
             case 0:
                 setup9 activity = this.activity;
                 Log.d("ContentValues", loadAdError.toString());
-                activity.unusedInterstitialAd = null;
+                activity.secondInterstitialAd = null;
                 return;
             default:
                 setup9 activity2 = this.activity;
@@ -41,7 +41,7 @@ public final class InterstitialLoadCallbackLast extends AdLoadCallback {
     public final void onAdLoaded(Object interstitialAd) {
         switch (this.mode) {
             case 0:
-                this.activity.unusedInterstitialAd = (InterstitialAd) interstitialAd;
+                this.activity.secondInterstitialAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 return;
             default:

@@ -7,8 +7,8 @@ import com.telronia.palestinewallpapers.setup61;
 import interstitial.InterstitialAd;
 
 /**
- * Load callback bound to one setup61 screen. Slot 0 writes adUnit; any other slot writes
- * interstitialAd.
+ * Load callback bound to one setup61 screen. Slot 0 writes secondInterstitialAd; any other slot
+ * writes interstitialAd.
  */
 public final class InterstitialLoadCallbackSecondary extends AdLoadCallback {
     public final int slot;
@@ -29,7 +29,7 @@ public final class InterstitialLoadCallbackSecondary extends AdLoadCallback {
             case 0:
                 // Handle the error.
                 android.util.Log.d("ContentValues", adError.toString());
-                setup.adUnit = null;
+                setup.secondInterstitialAd = null;
                 break;
             default:
                 // Handle the error.
@@ -48,7 +48,7 @@ public final class InterstitialLoadCallbackSecondary extends AdLoadCallback {
         InterstitialAd interstitialAd = (InterstitialAd) loaded;
         switch (slot) {
             case 0:
-                setup.adUnit = interstitialAd;
+                setup.secondInterstitialAd = interstitialAd;
                 android.util.Log.i("ContentValues", "onAdLoaded");
                 break;
             default:

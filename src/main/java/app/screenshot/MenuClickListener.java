@@ -44,8 +44,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 // finish comes last, after the next screen has been requested.
                 activity.overridePendingTransition(2130772013, 2130772014);
                 InterstitialAd thisAd = activity.pendingInterstitialAd;
-                // pendingInterstitialAd may be null. b is called only on a stored value; otherwise
-                // only a log line is written.
+                // pendingInterstitialAd may be null. show is called only on a stored value;
+                // otherwise only a log line is written.
                 if (thisAd != null) {
                     thisAd.show(activity);
                 } else {

@@ -46,7 +46,7 @@ public final class MenuClickListener18 implements View.OnClickListener {
                 activity.overridePendingTransition(2130772013, 2130772014);
                 InterstitialAd thisAd = activity.pendingAd;
                 // pendingAd is null until PrimaryAdLoadCallback slot 0 stores a value, and again
-                // after a failure. b is called only when it is set.
+                // after a failure. show is called only when it is set.
                 if (thisAd != null) {
                     thisAd.show(activity);
                 } else {

@@ -45,7 +45,7 @@ public final class MenuClickListener41 implements View.OnClickListener {
                 activity.overridePendingTransition(2130772013, 2130772014);
                 InterstitialAd thisAd = activity.spareAd;
                 // spareAd is null until QuaternaryAdLoadCallback slot 0 stores a value, and again
-                // after a failure. b is called only when it is set.
+                // after a failure. show is called only when it is set.
                 if (thisAd != null) {
                     thisAd.show(activity);
                 } else {

@@ -44,8 +44,8 @@ public final class MenuClickListener63 implements View.OnClickListener {
                 // finish comes last, after the next screen has been requested.
                 activity.overridePendingTransition(2130772013, 2130772014);
                 InterstitialAd thisAd = activity.secondInterstitialAd;
-                // secondInterstitialAd is null until SecondaryAdLoadCallback slot 0 stores a value, and again
-                // after a failure. b is called only when it is set.
+                // secondInterstitialAd is null until SecondaryAdLoadCallback slot 0 stores a value,
+                // and again after a failure. show is called only when it is set.
                 if (thisAd != null) {
                     thisAd.show(activity);
                 } else {

@@ -41,10 +41,10 @@ public final class NavShareClickListenerFour implements View.OnClickListener {
                 activity.startActivity(new Intent(view.getContext(), setup23.class));
                 // Needs to run straight after startActivity to affect this transition.
                 activity.overridePendingTransition(R.anim.slide_up, R.anim.slide_down);
-                // Both navigation cases read unusedInterstitialAd. When it is null, navigation
+                // Both navigation cases read secondInterstitialAd. When it is null, navigation
                 // still happens and the event is only logged.
-                if (activity.unusedInterstitialAd != null) {
-                    activity.unusedInterstitialAd.show(activity);
+                if (activity.secondInterstitialAd != null) {
+                    activity.secondInterstitialAd.show(activity);
                 } else {
                     android.util.Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -54,8 +54,8 @@ public final class NavShareClickListenerFour implements View.OnClickListener {
                 activity.secondButton.setBackgroundResource(R.drawable.three);
                 activity.startActivity(new Intent(view.getContext(), setup21.class));
                 activity.overridePendingTransition(R.anim.slide_up_at, R.anim.slide_down_at);
-                if (activity.unusedInterstitialAd != null) {
-                    activity.unusedInterstitialAd.show(activity);
+                if (activity.secondInterstitialAd != null) {
+                    activity.secondInterstitialAd.show(activity);
                 } else {
                     android.util.Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

@@ -49,10 +49,10 @@ public final class NavigateShareClickHandler implements View.OnClickListener {
                 // Override the transition animation to fade in/out
                 activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
-                // unusedInterstitialAd is null until an ad has loaded. Navigation and finish
+                // secondInterstitialAd is null until an ad has loaded. Navigation and finish
                 // happen either way.
-                if (activity.unusedInterstitialAd != null) {
-                    activity.unusedInterstitialAd.show(activity);
+                if (activity.secondInterstitialAd != null) {
+                    activity.secondInterstitialAd.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -67,8 +67,8 @@ public final class NavigateShareClickHandler implements View.OnClickListener {
 
                 // Override the transition animation to fade in/out
                 activity.overridePendingTransition(R.anim.fade_in2, R.anim.fade_out2);
-                if (activity.unusedInterstitialAd != null) {
-                    activity.unusedInterstitialAd.show(activity);
+                if (activity.secondInterstitialAd != null) {
+                    activity.secondInterstitialAd.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");}
 

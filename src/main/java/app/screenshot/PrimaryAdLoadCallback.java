@@ -22,7 +22,7 @@ public final class PrimaryAdLoadCallback extends AdLoadCallback {
     }
 
     /**
-     * Nulling the field makes MenuClickListener18 skip calling b when it reads pendingAd.
+     * Nulling the field makes MenuClickListener18 skip calling show when it reads pendingAd.
      */
     @Override
     public final void onAdFailedToLoad(final LoadAdError err) {

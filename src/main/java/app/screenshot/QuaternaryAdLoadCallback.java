@@ -22,7 +22,7 @@ public final class QuaternaryAdLoadCallback extends AdLoadCallback {
     }
 
     /**
-     * Nulling the field makes MenuClickListener41 skip calling b when it reads spareAd.
+     * Nulling the field makes MenuClickListener41 skip calling show when it reads spareAd.
      */
     @Override
     public final void onAdFailedToLoad(LoadAdError err) {

@@ -49,7 +49,8 @@ public final class ScreenshotMenuClickListener2 implements android.view.View.OnC
                 // Must come right after startActivity for this animation pair to apply to the
                 // transition.
                 activity.overridePendingTransition(R.anim.pop_in, R.anim.end_pop_out);
-                // Navigation goes ahead either way; b is called only when pendingInterstitialAd is set.
+                // Navigation goes ahead either way; show is called only when pendingInterstitialAd
+                // is set.
                 if (activity.pendingInterstitialAd != null) {
                     activity.pendingInterstitialAd.show(activity);
                 } else {

@@ -50,7 +50,7 @@ public final class ScreenshotMenuClickListenerAlt implements android.view.View.O
                 // Must come right after startActivity for this animation pair to apply to the
                 // transition.
                 activity.overridePendingTransition(R.anim.pop_in, R.anim.end_pop_out);
-                // Navigation goes ahead either way; b is called only when pendingAd is set.
+                // Navigation goes ahead either way; show is called only when pendingAd is set.
                 if (activity.pendingAd != null) {
                     activity.pendingAd.show(activity);
                 } else {

@@ -46,7 +46,7 @@ public final class ScreenshotShareClickListenerC implements View.OnClickListener
                 this.activity.overridePendingTransition(2130772013, 2130772014);
                 // Only a loaded ad is shown. When the load failed or is still pending, the slot is
                 // null and only a log line is written.
-                interstitialAd = this.activity.unusedInterstitialAd;
+                interstitialAd = this.activity.secondInterstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.show(this.activity);
                 } else {
@@ -60,7 +60,7 @@ public final class ScreenshotShareClickListenerC implements View.OnClickListener
                 this.activity.secondButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 this.activity.startActivity(new Intent(view.getContext(), setup22.class));
                 this.activity.overridePendingTransition(2130772012, 2130772015);
-                interstitialAd = this.activity.unusedInterstitialAd;
+                interstitialAd = this.activity.secondInterstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.show(this.activity);
                 } else {

@@ -22,7 +22,8 @@ public final class SecondaryAdLoadCallback extends AdLoadCallback {
     }
 
     /**
-     * Nulling the field makes MenuClickListener63 skip calling b when it reads secondInterstitialAd.
+     * Nulling the field makes MenuClickListener63 skip calling show when it reads
+     * secondInterstitialAd.
      */
     @Override
     public final void onAdFailedToLoad(LoadAdError err) {

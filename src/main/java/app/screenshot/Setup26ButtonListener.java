@@ -47,7 +47,7 @@ public final class Setup26ButtonListener implements View.OnClickListener {
                 // The interstitial field is non-null only after its load callback has stored an
                 // ad. Null means it is still loading or the load failed, and navigation goes ahead
                 // without an ad.
-                InterstitialAd interstitialAd = activity.unusedInterstitialAd;
+                InterstitialAd interstitialAd = activity.secondInterstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.show(activity);
                 } else {
@@ -64,7 +64,7 @@ public final class Setup26ButtonListener implements View.OnClickListener {
                 Intent intent = new Intent(it.getContext(), setup25.class);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(2130772012, 2130772015);
-                InterstitialAd interstitialAd = activity.unusedInterstitialAd;
+                InterstitialAd interstitialAd = activity.secondInterstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.show(activity);
                 } else {

@@ -9,7 +9,8 @@ import interstitial.InterstitialAd;
 import com.telronia.palestinewallpapers.setup56;
 
 /**
- * Load callback for setup56. Mode 0 fills adUnit, and every other mode fills interstitialAd.
+ * Load callback for setup56. Mode 0 fills secondInterstitialAd, and every other mode fills
+ * interstitialAd.
  */
 public final class Setup56AdLoadCallback extends InterstitialAdLoadCallback {
     public final int mode;
@@ -27,7 +28,7 @@ public final class Setup56AdLoadCallback extends InterstitialAdLoadCallback {
         switch (mode) {
             case 0:
                 Log.d("ContentValues", adError.toString());
-                activity.adUnit = null;
+                activity.secondInterstitialAd = null;
                 break;
             default:
                 Log.d("ContentValues", adError.toString());
@@ -41,7 +42,7 @@ public final class Setup56AdLoadCallback extends InterstitialAdLoadCallback {
         switch (mode) {
             case 0:
                 // Overwrites any previously loaded ad.
-                activity.adUnit = interstitialAd;
+                activity.secondInterstitialAd = interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             default:

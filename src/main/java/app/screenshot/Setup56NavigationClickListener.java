@@ -42,10 +42,10 @@ public final class Setup56NavigationClickListener implements View.OnClickListene
                 Intent intent = new Intent(v.getContext(), setup57.class);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(2130772013, 2130772014);
-                // adUnit is set or cleared by Setup56AdLoadCallback in mode 0. Null only logs, and
-                // the screen still finishes.
-                if (activity.adUnit != null) {
-                    activity.adUnit.show(activity);
+                // secondInterstitialAd is set or cleared by Setup56AdLoadCallback in mode 0. Null
+                // only logs, and the screen still finishes.
+                if (activity.secondInterstitialAd != null) {
+                    activity.secondInterstitialAd.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -58,8 +58,8 @@ public final class Setup56NavigationClickListener implements View.OnClickListene
                 Intent intent = new Intent(v.getContext(), setup55.class);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(2130772012, 2130772015);
-                if (activity.adUnit != null) {
-                    activity.adUnit.show(activity);
+                if (activity.secondInterstitialAd != null) {
+                    activity.secondInterstitialAd.show(activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

@@ -46,9 +46,9 @@ public final class Setup58ShareClickListener implements View.OnClickListener {
                 activity.overridePendingTransition(2130772013, 2130772014);
 
                 // Show the interstitial ad
-                InterstitialAd ad = activity.adUnit;
-                // adUnit is null while no ad is loaded. In that case only a log line is written
-                // and navigation still goes ahead.
+                InterstitialAd ad = activity.secondInterstitialAd;
+                // secondInterstitialAd is null while no ad is loaded. In that case only a log line
+                // is written and navigation still goes ahead.
                 if (ad != null) {
                     ad.show(activity);
                 } else {
@@ -66,7 +66,7 @@ public final class Setup58ShareClickListener implements View.OnClickListener {
                 activity.overridePendingTransition(2130772012, 2130772015);
 
                 // Show the interstitial ad
-                InterstitialAd ad2 = activity.adUnit;
+                InterstitialAd ad2 = activity.secondInterstitialAd;
                 if (ad2 != null) {
                     ad2.show(activity);
                 } else {

@@ -9,8 +9,9 @@ import ads.AdError;
 import interstitial.InterstitialAd;
 
 /**
- * Load callback for setup59 ads. An id of 0 stores into adUnit, which Setup59ShareClickListener
- * reads, and any other id stores into interstitialAd. A failure nulls that same field.
+ * Load callback for setup59 ads. An id of 0 stores into secondInterstitialAd, which
+ * Setup59ShareClickListener reads, and any other id stores into interstitialAd. A failure nulls
+ * that same field.
  */
 public final class Setup59AdLoadCallback extends AdListener {
     public final int id;
@@ -27,7 +28,7 @@ public final class Setup59AdLoadCallback extends AdListener {
         switch (id) {
             case 0:
                 Log.d("ContentValues", error.toString());
-                activity.adUnit = null;
+                activity.secondInterstitialAd = null;
                 break;
 
             default:
@@ -44,7 +45,7 @@ public final class Setup59AdLoadCallback extends AdListener {
         InterstitialAd interstitialAd = (InterstitialAd) ad;
         switch (id) {
             case 0:
-                activity.adUnit = interstitialAd;
+                activity.secondInterstitialAd = interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
 

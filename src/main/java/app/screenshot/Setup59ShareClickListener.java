@@ -46,9 +46,9 @@ public final class Setup59ShareClickListener implements View.OnClickListener {
                 activity.overridePendingTransition(2130772013, 2130772014);
 
                 // Show the interstitial ad
-                InterstitialAd ad = activity.adUnit;
-                // Setup59AdLoadCallback with id 0 fills adUnit and sets it to null after a failed
-                // load. If it is null, only a log line is written.
+                InterstitialAd ad = activity.secondInterstitialAd;
+                // Setup59AdLoadCallback with id 0 fills secondInterstitialAd and sets it to null
+                // after a failed load. If it is null, only a log line is written.
                 if (ad != null) {
                     ad.show(activity);
                 } else {
@@ -66,7 +66,7 @@ public final class Setup59ShareClickListener implements View.OnClickListener {
                 activity.overridePendingTransition(2130772012, 2130772015);
 
                 // Show the interstitial ad
-                InterstitialAd ad2 = activity.adUnit;
+                InterstitialAd ad2 = activity.secondInterstitialAd;
                 if (ad2 != null) {
                     ad2.show(activity);
                 } else {

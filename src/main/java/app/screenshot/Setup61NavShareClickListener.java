@@ -43,7 +43,7 @@ public final class Setup61NavShareClickListener implements View.OnClickListener 
                 activity.overridePendingTransition(2130772013, 2130772014);
                 // Shown after the next screen starts; if nothing has loaded yet, navigation goes
                 // ahead without an ad.
-                InterstitialAd adForNext = activity.adUnit;
+                InterstitialAd adForNext = activity.secondInterstitialAd;
                 if (adForNext != null) {
                     adForNext.show(activity);
                 } else {
@@ -55,7 +55,7 @@ public final class Setup61NavShareClickListener implements View.OnClickListener 
                 activity.secondButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 activity.startActivity(new Intent(view.getContext(), setup60.class));
                 activity.overridePendingTransition(2130772012, 2130772015);
-                InterstitialAd adForPrevious = activity.adUnit;
+                InterstitialAd adForPrevious = activity.secondInterstitialAd;
                 if (adForPrevious != null) {
                     adForPrevious.show(activity);
                 } else {

@@ -28,7 +28,7 @@ public final class Setup62AdLoadListener extends AdLoadCallback {
         switch (this.kind) {
             case 0:
                 Log.d("ContentValues", adError.toString());
-                this.host.adUnit = null;
+                this.host.secondInterstitialAd = null;
                 return;
             default:
                 Log.d("ContentValues", adError.toString());
@@ -44,7 +44,7 @@ public final class Setup62AdLoadListener extends AdLoadCallback {
         InterstitialAd interstitialAd = (InterstitialAd) obj;
         switch (kind) {
             case 0:
-                this.host.adUnit = interstitialAd;
+                this.host.secondInterstitialAd = interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 return;
             default:

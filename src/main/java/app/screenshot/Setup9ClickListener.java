@@ -118,9 +118,9 @@ public final class Setup9ClickListener implements View.OnClickListener {
                     Toast.makeText(activity3, "Error sharing screenshot", Toast.LENGTH_SHORT).show();
                 } finally {
                     // This runs whether sharing succeeded or failed. The task is posted 2000 ms
-                    // later, and then unusedInterstitialAd is used only if it is non-null.
+                    // later, and then secondInterstitialAd is used only if it is non-null.
                     new Handler().postDelayed(new DelayedTask(this, 15), 2000L);
-                    InterstitialAd interstitialAd = activity3.unusedInterstitialAd;
+                    InterstitialAd interstitialAd = activity3.secondInterstitialAd;
                     if (interstitialAd != null) {
                         interstitialAd.show(activity3);
                     } else {

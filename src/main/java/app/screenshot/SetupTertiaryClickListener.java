@@ -47,9 +47,9 @@ public final class SetupTertiaryClickListener implements View.OnClickListener {
                 // back branch uses the mirrored pair.
                 activity.overridePendingTransition(R.anim.from_right, R.anim.to_left);
 
-                // Both navigation branches read the same adUnit field. When it is null, only a
-                // debug line is logged.
-                InterstitialAd pendingAd = activity.adUnit;
+                // Both navigation branches read the same secondInterstitialAd field. When it is
+                // null, only a debug line is logged.
+                InterstitialAd pendingAd = activity.secondInterstitialAd;
                 if (pendingAd != null) {
                     pendingAd.show(activity);
                 } else {
@@ -68,9 +68,9 @@ public final class SetupTertiaryClickListener implements View.OnClickListener {
                 activity60.startActivity(midIntent);
                 activity60.overridePendingTransition(R.anim.from_left, R.anim.to_right);
 
-                InterstitialAd adUnit60 = activity60.adUnit;
-                if (adUnit60 != null) {
-                    adUnit60.show(activity60);
+                InterstitialAd secondInterstitialAd60 = activity60.secondInterstitialAd;
+                if (secondInterstitialAd60 != null) {
+                    secondInterstitialAd60.show(activity60);
                 } else {
                     android.util.Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

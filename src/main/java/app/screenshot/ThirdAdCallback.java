@@ -9,8 +9,8 @@ import com.telronia.palestinewallpapers.setup43;
 import interstitial.InterstitialAd;
 
 /**
- * b and d use one variant-to-field mapping, so b always clears the very field d would fill for the
- * same variant.
+ * onAdFailedToLoad and onAdLoaded use one variant-to-field mapping, so onAdFailedToLoad always
+ * clears the very field onAdLoaded would fill for the same variant.
  */
 public final class ThirdAdCallback extends AdLoadCallback {
     // 0 fills the host's spareAd slot, anything else its interstitialAd slot
@@ -40,8 +40,8 @@ public final class ThirdAdCallback extends AdLoadCallback {
     public final void onAdLoaded(Object obj) {
         switch (this.variant) {
             case 0: {
-                // A null argument passes the cast and empties the slot just as b does; any other
-                // type throws ClassCastException.
+                // A null argument passes the cast and empties the slot just as onAdFailedToLoad
+                // does; any other type throws ClassCastException.
                 InterstitialAd interstitialAd = (InterstitialAd) obj;
                 this.host.spareAd = interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");

@@ -37,7 +37,7 @@ public class setup14 extends Activity {
     public Button middleButton;
     public InterstitialAd interstitialAd;
     public InterstitialAd pendingAd;
-    public boolean interstitialShown = false;
+    public boolean bannerReady = false;
 
 
     /**

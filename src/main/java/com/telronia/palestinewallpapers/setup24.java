@@ -35,7 +35,7 @@ public class setup24 extends Activity {
     public Button firstButton;
     public Button secondButton;
     public InterstitialAd interstitialAd;
-    public InterstitialAd unusedInterstitialAd;
+    public InterstitialAd secondInterstitialAd;
     public BannerAdView bannerAdView;
     public FrameLayout adContainer;
     /**

@@ -35,7 +35,7 @@ public class setup36 extends Activity      {
     public InterstitialAd interstitialAd;
     public InterstitialAd pendingInterstitialAd;
 
-    public boolean interstitialShown = false;
+    public boolean bannerReady = false;
 
     public FrameLayout bannerContainer;
     public BannerAdView bannerView;

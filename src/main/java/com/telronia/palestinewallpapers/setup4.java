@@ -36,7 +36,7 @@ public class setup4 extends Activity    {
     public InterstitialAd interstitialAd;
     public InterstitialAd pendingInterstitialAd;
 
-    public boolean interstitialShown = false;
+    public boolean bannerReady = false;
 
     public FrameLayout bannerContainer;
     public BannerAdView bannerView;

@@ -30,14 +30,14 @@ public class setup6 extends Activity {
     public FrameLayout container;
     public BannerAdView bannerView;
     public InterstitialAd interstitialAd;
-    public InterstitialAd adUnit;
+    public InterstitialAd secondInterstitialAd;
     public boolean adDisplayed = false;
 
     public final void showInterstitialAd() {
-        // This screen checks and shows adUnit, not interstitialAd; nothing here assigns it, so
-        // while it is null a click only logs.
-        if (adUnit != null) {
-            adUnit.show(this);
+        // This screen checks and shows secondInterstitialAd, not interstitialAd; nothing here
+        // assigns it, so while it is null a click only logs.
+        if (secondInterstitialAd != null) {
+            secondInterstitialAd.show(this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }

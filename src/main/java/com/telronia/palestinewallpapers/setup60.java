@@ -30,7 +30,7 @@ public class setup60 extends Activity {
     public FrameLayout container;
     public BannerAdView bannerView;
     public InterstitialAd interstitialAd;
-    public InterstitialAd adUnit;
+    public InterstitialAd secondInterstitialAd;
     public boolean adDisplayed = false;
 
     public final void showInterstitialAd() {

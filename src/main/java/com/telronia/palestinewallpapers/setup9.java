@@ -24,7 +24,7 @@ import android.widget.Toast;
 import builders.AdRequestBuilder;
 
 public class setup9 extends Activity {
-    public InterstitialAd unusedInterstitialAd;
+    public InterstitialAd secondInterstitialAd;
     public InterstitialAd interstitialAd;
 
     public FrameLayout bannerContainer;
