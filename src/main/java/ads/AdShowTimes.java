@@ -7,20 +7,8 @@ import android.content.Context;
  * after it.
  */
 public final class AdShowTimes {
-    public static long getLastShowTime(Context context) {
+    public static long getAppOpenTime(Context context) {
         return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)
                 .getLong("app_open_time", 0);
-    }
-
-    public static long getLastShownTime(Context context) {
-        return getLastShowTime(context);
-    }
-
-    public static long getLastAdShowTime(Context context) {
-        return getLastShowTime(context);
-    }
-
-    public static long getAppOpenTime(Context context) {
-        return getLastShowTime(context);
     }
 }

@@ -57,7 +57,7 @@ public class setup1 extends Activity {
     public ConsentManager consentManager;
 
     public void showInterstitialAd() {
-        long AdShowTime = AdShowTimes.getLastAdShowTime(this);
+        long AdShowTime = AdShowTimes.getAppOpenTime(this);
 
         // 30000 ms is 30 s. Inside that window nothing is shown, even when an ad is loaded.
         if (System.currentTimeMillis() - AdShowTime > 30000) {

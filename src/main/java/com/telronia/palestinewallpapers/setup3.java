@@ -48,7 +48,7 @@ public class setup3 extends Activity
      * class never records that time itself.
      */
     public final void showInterstitialAd() {
-        long lastShownTime = AdShowTimes.getLastShownTime(this);
+        long lastShownTime = AdShowTimes.getAppOpenTime(this);
         long currentTime = System.currentTimeMillis();
 
         // Strictly greater: last shown at 1,000,000 ms and now 1,030,000 gives exactly 30,000, so

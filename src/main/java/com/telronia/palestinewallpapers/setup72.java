@@ -42,7 +42,7 @@ public class setup72 extends Activity {
     public static void showAdAfterCooldown(setup72 setup) {
         // Example: a last show at 1,000,000 ms and now at 1,030,001 ms gives a gap of 30,001, so
         // the ad is tried; at 1,030,000 it is not.
-        long lastAdShowTime = AdShowTimes.getLastShowTime(setup);
+        long lastAdShowTime = AdShowTimes.getAppOpenTime(setup);
         long currentTime = System.currentTimeMillis();
 
         // The comparison is strict, so a gap of exactly 30,000 ms does not qualify. A clock set

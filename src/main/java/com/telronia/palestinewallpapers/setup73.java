@@ -42,7 +42,7 @@ public class setup73 extends Activity {
     public static void showAdAfterCooldown(setup73 setup) {
         // Example: a last show at 2,000,000 ms and now at 2,030,001 ms gives a gap of 30,001, so
         // the ad is tried; at 2,030,000 it is not.
-        long lastAdShowTime = AdShowTimes.getLastShowTime(setup);
+        long lastAdShowTime = AdShowTimes.getAppOpenTime(setup);
         long currentTime = System.currentTimeMillis();
 
         // The comparison is strict: a gap of exactly 30,000 ms does not qualify, and a clock set

@@ -40,7 +40,7 @@ public class setup74 extends Activity {
 
     public final void showAdAfterCooldown() {
         // This method never stores a new show time itself.
-        long lastAdShowTime = AdShowTimes.getLastShowTime(this);
+        long lastAdShowTime = AdShowTimes.getAppOpenTime(this);
         long currentTime = System.currentTimeMillis();
 
         // Check if 30 seconds have passed since the last ad
