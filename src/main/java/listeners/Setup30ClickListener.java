@@ -39,7 +39,6 @@ public final class Setup30ClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0:
-                setup30 activity = this.activity;
                 activity.leftButton.setBackgroundResource(R.drawable.buttonpress);
                 activity.startActivity(new Intent(v.getContext(), setup31.class));
                 activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

@@ -27,14 +27,12 @@ public final class AdLoadCallbackAlt extends AdLoadCallback {
     public final void onAdLoaded(Object interstitialAd) {
         switch (this.mode) {
             case 0: {
-                setup37 activity = this.activity;
                 // Throws ClassCastException if the object is not an InterstitialAd.
                 activity.pendingInterstitialAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             }
             default: {
-                setup37 activity = this.activity;
                 activity.interstitialAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 break;

@@ -26,14 +26,12 @@ public final class AdLoadCallbackThird2 extends AdLoadCallback {
     public final void onAdLoaded(Object interstitialAd) {
         switch (this.mode) {
             case 0: {
-                setup14 activity = this.activity;
                 // Throws ClassCastException if the object is not an InterstitialAd.
                 activity.pendingAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             }
             default: {
-                setup14 activity = this.activity;
                 activity.interstitialAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 break;

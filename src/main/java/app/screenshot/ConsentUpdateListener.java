@@ -19,7 +19,6 @@ public final class ConsentUpdateListener implements consent.ConsentUpdateTask.Su
      * A null consentError means there was no error, and then nothing is logged.
      */
     public final void onConsentUpdate(FormError consentError) {
-        setup1 activity = this.activity;
         if (consentError != null) {
             Log.w("ContentValues", consentError.getErrorCode() + ": " + consentError.getMessage());
         }

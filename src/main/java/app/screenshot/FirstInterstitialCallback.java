@@ -38,10 +38,8 @@ public final class FirstInterstitialCallback extends AdListener {
 
     @Override // adcallbacks.AdListener
     public final void onAdLoaded(Object obj) {
-        int mode = this.mode;
         // The loaded object must be an InterstitialAd, or this cast throws.
         InterstitialAd interstitialAd = (InterstitialAd) obj;
-        setup3 activity = this.activity;
         switch (mode) {
             case 0:
                 activity.timedInterstitialAd = interstitialAd;

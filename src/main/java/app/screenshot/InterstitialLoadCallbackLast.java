@@ -25,7 +25,6 @@ public final class InterstitialLoadCallbackLast extends AdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.mode) {
             case 0:
-                setup9 activity = this.activity;
                 Log.d("ContentValues", loadAdError.toString());
                 activity.secondInterstitialAd = null;
                 return;

@@ -45,7 +45,6 @@ public final class InterstitialLoadCallbackSetup5 extends LoadCallback {
     public final void onAdLoaded(Object interstitialAd) {
         switch (this.index) {
             case 0: {
-                setup5 activity = this.activity;
                 // This assumes the loader delivers an InterstitialAd; any other object throws
                 // ClassCastException.
                 activity.secondAd = (InterstitialAd) interstitialAd;
@@ -53,7 +52,6 @@ public final class InterstitialLoadCallbackSetup5 extends LoadCallback {
                 break;
             }
             default: {
-                setup5 activity = this.activity;
                 activity.interstitialAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 break;

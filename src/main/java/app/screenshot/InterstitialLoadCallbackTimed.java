@@ -45,7 +45,6 @@ public final class InterstitialLoadCallbackTimed extends LoadCallback {
     public final void onAdLoaded(Object interstitialAd) {
         switch (this.index) {
             case 0: {
-                setup72 activity = this.activity;
                 // This assumes the loader delivers an InterstitialAd; any other object throws
                 // ClassCastException.
                 activity.timedInterstitialAd = (InterstitialAd) interstitialAd;
@@ -53,7 +52,6 @@ public final class InterstitialLoadCallbackTimed extends LoadCallback {
                 break;
             }
             default: {
-                setup72 activity = this.activity;
                 activity.interstitialAd = (InterstitialAd) interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 break;

@@ -39,7 +39,6 @@ public final class NavAndAdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0: {
-                setup50 host = this.host;
                 host.shareButton.setBackgroundResource(R.drawable.ic_left_nav_pressed);
                 host.startActivity(new Intent(view.getContext(), setup51.class));
                 // This must directly follow startActivity to replace the default transition.
@@ -51,7 +50,6 @@ public final class NavAndAdClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                setup50 host = this.host;
                 host.rateButton.setBackgroundResource(R.drawable.ic_mid_nav_pressed);
                 host.startActivity(new Intent(view.getContext(), setup49.class));
                 host.overridePendingTransition(R.anim.nav_back_enter, R.anim.nav_back_exit);
@@ -62,7 +60,6 @@ public final class NavAndAdClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                setup50 host = this.host;
                 // Disabled first so repeat taps cannot start a second share. This method never
                 // enables it again.
                 host.setWallpaperButton.setEnabled(false);

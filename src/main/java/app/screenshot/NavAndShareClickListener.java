@@ -40,7 +40,6 @@ public final class NavAndShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0: {
-                setup28 host = this.host;
                 host.leftButton.setBackgroundResource(R.drawable.ic_left_nav_pressed);
                 host.startActivity(new Intent(view.getContext(), setup29.class));
                 // This must come right after startActivity to replace the default transition.
@@ -56,7 +55,6 @@ public final class NavAndShareClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                setup28 host = this.host;
                 host.middleButton.setBackgroundResource(R.drawable.ic_mid_nav_pressed);
                 host.startActivity(new Intent(view.getContext(), setup27.class));
                 host.overridePendingTransition(R.anim.nav_back_enter, R.anim.nav_back_exit);
@@ -71,7 +69,6 @@ public final class NavAndShareClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                setup28 host = this.host;
                 // Disabled first so repeat taps cannot start another share. Nothing in this method
                 // enables it again.
                 host.rightButton.setEnabled(false);

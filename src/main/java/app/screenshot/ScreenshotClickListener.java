@@ -36,8 +36,6 @@ public final class ScreenshotClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int mode = this.mode;
-        setup3 activity = this.activity;
         // Modes 0 and 1 navigate. Every other value shares a screenshot.
         switch (mode) {
             case 0:

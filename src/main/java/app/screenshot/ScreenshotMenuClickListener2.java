@@ -42,7 +42,6 @@ public final class ScreenshotMenuClickListener2 implements android.view.View.OnC
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                setup36 activity = this.activity;
                 activity.firstButton.setBackgroundResource(R.drawable.nav_forward_pressed);
                 Context context = view.getContext();
                 activity.startActivity(new Intent(context, setup37.class));
@@ -60,7 +59,6 @@ public final class ScreenshotMenuClickListener2 implements android.view.View.OnC
                 break;
             }
             case 1: {
-                setup36 activity = this.activity;
                 activity.secondButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 Context context = view.getContext();
                 activity.startActivity(new Intent(context, setup35.class));
@@ -74,7 +72,6 @@ public final class ScreenshotMenuClickListener2 implements android.view.View.OnC
                 break;
             }
             default: {
-                setup36 activity = this.activity;
                 // Blocks repeat taps during capture; nothing in this method enables it again.
                 activity.thirdButton.setEnabled(false);
                 String path = ScreenshotHelper.buildPath(new StringBuilder(), "/Pictures/your_screenshot_directory/");

@@ -43,7 +43,6 @@ public final class ScreenshotMenuClickListenerAlt implements android.view.View.O
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                setup13 activity = this.activity;
                 activity.leftButton.setBackgroundResource(R.drawable.nav_forward_pressed);
                 Context context = view.getContext();
                 activity.startActivity(new Intent(context, setup14.class));
@@ -60,7 +59,6 @@ public final class ScreenshotMenuClickListenerAlt implements android.view.View.O
                 break;
             }
             case 1: {
-                setup13 activity = this.activity;
                 activity.middleButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 Context context = view.getContext();
                 activity.startActivity(new Intent(context, setup12.class));
@@ -74,7 +72,6 @@ public final class ScreenshotMenuClickListenerAlt implements android.view.View.O
                 break;
             }
             default: {
-                setup13 activity = this.activity;
                 // Blocks repeat taps during capture; nothing in this method enables it again.
                 activity.rightButton.setEnabled(false);
                 String path = ScreenshotHelper.buildPath(new StringBuilder(), "/Pictures/your_screenshot_directory/");

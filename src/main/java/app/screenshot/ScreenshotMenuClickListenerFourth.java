@@ -42,7 +42,6 @@ public final class ScreenshotMenuClickListenerFourth implements android.view.Vie
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                setup37 activity = this.activity;
                 activity.firstButton.setBackgroundResource(R.drawable.nav_forward_pressed);
                 Context context = view.getContext();
                 activity.startActivity(new Intent(context, setup38.class));
@@ -60,7 +59,6 @@ public final class ScreenshotMenuClickListenerFourth implements android.view.Vie
                 break;
             }
             case 1: {
-                setup37 activity = this.activity;
                 activity.secondButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 Context context = view.getContext();
                 activity.startActivity(new Intent(context, setup36.class));
@@ -74,7 +72,6 @@ public final class ScreenshotMenuClickListenerFourth implements android.view.Vie
                 break;
             }
             default: {
-                setup37 activity = this.activity;
                 // Blocks repeat taps during capture; nothing in this method enables it again.
                 activity.thirdButton.setEnabled(false);
                 String path = ScreenshotHelper.buildPath(new StringBuilder(), "/Pictures/your_screenshot_directory/");

@@ -42,7 +42,6 @@ public final class ScreenshotMenuClickListenerThird implements android.view.View
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                setup6 activity = this.activity;
                 activity.firstButton.setBackgroundResource(R.drawable.nav_forward_pressed);
                 Context context = view.getContext();
                 activity.startActivity(new Intent(context, setup7.class));
@@ -55,7 +54,6 @@ public final class ScreenshotMenuClickListenerThird implements android.view.View
                 break;
             }
             case 1: {
-                setup6 activity = this.activity;
                 activity.secondButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 Context context = view.getContext();
                 activity.startActivity(new Intent(context, setup5.class));
@@ -65,7 +63,6 @@ public final class ScreenshotMenuClickListenerThird implements android.view.View
                 break;
             }
             default: {
-                setup6 activity = this.activity;
                 // Blocks repeat taps during capture; nothing in this method enables it again.
                 activity.thirdButton.setEnabled(false);
                 String path = ScreenshotHelper.buildPath(new StringBuilder(), "/Pictures/your_screenshot_directory/");

@@ -36,8 +36,6 @@ public final class ScreenshotShareClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int mode = this.mode;
-        setup74 activity = this.activity;
         // Only 0 and 1 navigate. Any other mode shares a screenshot.
         switch (mode) {
             case 0:

@@ -36,8 +36,6 @@ public final class ScreenshotShareListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int mode = this.mode;
-        setup52 activity = this.activity;
         // Only 0 and 1 navigate. Any other mode goes to the share path.
         switch (mode) {
             case 0:

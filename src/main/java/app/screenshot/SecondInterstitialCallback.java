@@ -38,10 +38,8 @@ public final class SecondInterstitialCallback extends AdListener {
 
     @Override // adcallbacks.AdListener
     public final void onAdLoaded(Object obj) {
-        int mode = this.mode;
         // The cast throws unless the loaded object is an InterstitialAd.
         InterstitialAd interstitialAd = (InterstitialAd) obj;
-        setup52 activity = this.activity;
         switch (mode) {
             case 0:
                 activity.secondAd = interstitialAd;

@@ -34,8 +34,6 @@ public final class Setup16NavShareClickListener implements View.OnClickListener 
     // Kinds 0 and 1 switch screens, any other kind shares a screenshot of the page.
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        setup16 activity = this.activity;
         switch (kind) {
             case 0:
                 activity.leftButton.setBackgroundResource(R.drawable.nav_forward_pressed);

@@ -25,7 +25,6 @@ public final class Setup1AdLoadCallback extends AdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.kind) {
             case 0:
-                setup1 activity = this.activity;
                 Log.d("ContentValues", loadAdError.toString());
                 activity.interstitialAd = null;
                 return;

@@ -38,7 +38,6 @@ public final class Setup1NavigationClickListener implements View.OnClickListener
     public final void onClick(View v) {
         switch (mode) {
             case 0: {
-                setup1 activity = this.activity;
                 activity.firstButton.setBackgroundResource(R.drawable.nav_forward_pressed);
 
                 Intent intent = new Intent(v.getContext(), setup2.class);
@@ -54,7 +53,6 @@ public final class Setup1NavigationClickListener implements View.OnClickListener
             }
 
             case 1: {
-                setup1 activity = this.activity;
                 activity.secondButton.setBackgroundResource(R.drawable.nav_back_pressed);
 
                 Intent intent = new Intent(v.getContext(), setup74.class);
@@ -68,7 +66,6 @@ public final class Setup1NavigationClickListener implements View.OnClickListener
             }
 
             default: {
-                setup1 activity = this.activity;
                 // Disabled first so another tap cannot begin a second capture. This method never
                 // re-enables it.
                 activity.thirdButton.setEnabled(false);

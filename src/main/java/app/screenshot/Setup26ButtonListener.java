@@ -39,7 +39,6 @@ public final class Setup26ButtonListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.index) {
             case 0: {
-                setup26 activity = this.activity;
                 activity.firstButton.setBackgroundResource(R.drawable.nav_forward_pressed);
                 Intent intent = new Intent(it.getContext(), setup27.class);
                 activity.startActivity(intent);
@@ -59,7 +58,6 @@ public final class Setup26ButtonListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                setup26 activity = this.activity;
                 activity.secondButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 Intent intent = new Intent(it.getContext(), setup25.class);
                 activity.startActivity(intent);
@@ -74,7 +72,6 @@ public final class Setup26ButtonListener implements View.OnClickListener {
                 break;
             }
             default: {
-                setup26 activity = this.activity;
                 // Disabled first so further taps cannot start another capture while this one runs.
                 activity.thirdButton.setEnabled(false);
                 String basePath = ScreenshotHelper.buildPath(new StringBuilder(), "/Pictures/your_screenshot_directory/");

@@ -39,7 +39,6 @@ public final class Setup31ClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0:
-                setup31 activity = this.activity;
                 activity.leftButton.setBackgroundResource(R.drawable.buttonpress);
                 activity.startActivity(new Intent(v.getContext(), setup32.class));
                 // The slide applies to this transition only because it is set immediately after

@@ -38,7 +38,6 @@ public final class Setup32NavigationClickListener implements View.OnClickListene
     public final void onClick(View v) {
         switch (mode) {
             case 0: {
-                setup32 activity = this.activity;
                 activity.leftButton.setBackgroundResource(R.drawable.nav_forward_pressed);
                 Intent intent = new Intent(v.getContext(), setup33.class);
                 activity.startActivity(intent);
@@ -54,7 +53,6 @@ public final class Setup32NavigationClickListener implements View.OnClickListene
                 break;
             }
             case 1: {
-                setup32 activity = this.activity;
                 activity.middleButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 Intent intent = new Intent(v.getContext(), setup31.class);
                 activity.startActivity(intent);
@@ -68,7 +66,6 @@ public final class Setup32NavigationClickListener implements View.OnClickListene
                 break;
             }
             default: {
-                setup32 activity = this.activity;
                 // Disabled first so repeated taps cannot start a second capture while this one
                 // runs. Nothing in this method enables it again.
                 activity.rightButton.setEnabled(false);

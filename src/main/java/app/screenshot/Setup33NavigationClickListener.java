@@ -38,7 +38,6 @@ public final class Setup33NavigationClickListener implements View.OnClickListene
     public final void onClick(View v) {
         switch (mode) {
             case 0: {
-                setup33 activity = this.activity;
                 activity.leftButton.setBackgroundResource(R.drawable.nav_forward_pressed);
                 Intent intent = new Intent(v.getContext(), setup34.class);
                 activity.startActivity(intent);
@@ -54,7 +53,6 @@ public final class Setup33NavigationClickListener implements View.OnClickListene
                 break;
             }
             case 1: {
-                setup33 activity = this.activity;
                 activity.middleButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 Intent intent = new Intent(v.getContext(), setup32.class);
                 activity.startActivity(intent);
@@ -68,7 +66,6 @@ public final class Setup33NavigationClickListener implements View.OnClickListene
                 break;
             }
             default: {
-                setup33 activity = this.activity;
                 // Disabled at once so repeated taps cannot overlap a capture. This method does not
                 // enable it again.
                 activity.rightButton.setEnabled(false);

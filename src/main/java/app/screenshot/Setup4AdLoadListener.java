@@ -38,7 +38,6 @@ public final class Setup4AdLoadListener extends AdLoadCallback {
 
     @Override
     public final void onAdLoaded(Object obj) {
-        int kind = this.kind;
         // Throws ClassCastException if the loaded object is not an InterstitialAd. Any kind but 0,
         // negatives included, writes interstitialAd.
         InterstitialAd interstitialAd = (InterstitialAd) obj;

@@ -38,7 +38,6 @@ public final class Setup53ClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0:
-                setup53 activity = this.activity;
                 activity.shareButton.setBackgroundResource(R.drawable.buttonpress);
                 activity.startActivity(new Intent(v.getContext(), setup54.class));
                 // This call must come right after startActivity so that the slide animation

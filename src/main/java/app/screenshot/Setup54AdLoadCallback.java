@@ -25,7 +25,6 @@ public final class Setup54AdLoadCallback extends AdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.kind) {
             case 0:
-                setup54 activity = this.activity;
                 Log.d("ContentValues", loadAdError.toString());
                 activity.secondAd = null;
                 return;

@@ -38,7 +38,6 @@ public final class Setup54ClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0:
-                setup54 activity = this.activity;
                 activity.shareButton.setBackgroundResource(R.drawable.buttonpress);
                 activity.startActivity(new Intent(v.getContext(), setup55.class));
                 // Must directly follow startActivity so the slide animation is used for this

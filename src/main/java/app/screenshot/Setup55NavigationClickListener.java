@@ -37,7 +37,6 @@ public final class Setup55NavigationClickListener implements View.OnClickListene
     public final void onClick(View v) {
         switch (mode) {
             case 0: {
-                setup55 activity = this.activity;
                 activity.shareButton.setBackgroundResource(R.drawable.nav_forward_pressed);
                 Intent intent = new Intent(v.getContext(), setup56.class);
                 activity.startActivity(intent);
@@ -53,7 +52,6 @@ public final class Setup55NavigationClickListener implements View.OnClickListene
                 break;
             }
             case 1: {
-                setup55 activity = this.activity;
                 activity.rateButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 Intent intent = new Intent(v.getContext(), setup54.class);
                 activity.startActivity(intent);
@@ -67,7 +65,6 @@ public final class Setup55NavigationClickListener implements View.OnClickListene
                 break;
             }
             default: {
-                setup55 activity = this.activity;
                 // Disabled before any work so a second tap cannot overlap this capture. This
                 // method never enables it again.
                 activity.setWallpaperButton.setEnabled(false);

@@ -37,7 +37,6 @@ public final class Setup56NavigationClickListener implements View.OnClickListene
     public final void onClick(View v) {
         switch (mode) {
             case 0: {
-                setup56 activity = this.activity;
                 activity.firstButton.setBackgroundResource(R.drawable.nav_forward_pressed);
                 Intent intent = new Intent(v.getContext(), setup57.class);
                 activity.startActivity(intent);
@@ -53,7 +52,6 @@ public final class Setup56NavigationClickListener implements View.OnClickListene
                 break;
             }
             case 1: {
-                setup56 activity = this.activity;
                 activity.secondButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 Intent intent = new Intent(v.getContext(), setup55.class);
                 activity.startActivity(intent);
@@ -67,7 +65,6 @@ public final class Setup56NavigationClickListener implements View.OnClickListene
                 break;
             }
             default: {
-                setup56 activity = this.activity;
                 // Disabled first so a second tap cannot start an overlapping capture. Nothing here
                 // enables it again.
                 activity.thirdButton.setEnabled(false);

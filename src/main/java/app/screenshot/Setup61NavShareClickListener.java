@@ -33,8 +33,6 @@ public final class Setup61NavShareClickListener implements View.OnClickListener 
     // Kinds 0 and 1 switch screens, any other kind shares a screenshot of the page.
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        setup61 activity = this.activity;
         switch (kind) {
             case 0:
                 activity.firstButton.setBackgroundResource(R.drawable.nav_forward_pressed);

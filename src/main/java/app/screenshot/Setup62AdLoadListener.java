@@ -39,7 +39,6 @@ public final class Setup62AdLoadListener extends AdLoadCallback {
 
     @Override
     public final void onAdLoaded(Object obj) {
-        int kind = this.kind;
         // Throws ClassCastException if the loaded object is not an InterstitialAd.
         InterstitialAd interstitialAd = (InterstitialAd) obj;
         switch (kind) {

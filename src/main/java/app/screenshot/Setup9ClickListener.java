@@ -38,7 +38,6 @@ public final class Setup9ClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0:
-                setup9 activity = this.activity;
                 activity.firstButton.setBackgroundResource(R.drawable.buttonpress);
                 activity.startActivity(new Intent(v.getContext(), setup10.class));
                 // The transition must be overridden right after startActivity, or the slide is not

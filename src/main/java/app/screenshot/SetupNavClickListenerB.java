@@ -39,7 +39,6 @@ public final class SetupNavClickListenerB implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.index) {
             case 0: {
-                setup27 activity = this.activity;
                 activity.leftButton.setBackgroundResource(R.drawable.nav_forward_pressed);
                 Intent intent = new Intent(it.getContext(), setup28.class);
                 activity.startActivity(intent);
@@ -58,7 +57,6 @@ public final class SetupNavClickListenerB implements View.OnClickListener {
                 break;
             }
             case 1: {
-                setup27 activity = this.activity;
                 activity.middleButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 Intent intent = new Intent(it.getContext(), setup26.class);
                 activity.startActivity(intent);
@@ -73,7 +71,6 @@ public final class SetupNavClickListenerB implements View.OnClickListener {
                 break;
             }
             default: {
-                setup27 activity = this.activity;
                 // Disabled first so repeated taps cannot start another capture meanwhile.
                 activity.rightButton.setEnabled(false);
                 String basePath = ScreenshotHelper.buildPath(new StringBuilder(), "/Pictures/your_screenshot_directory/");

@@ -38,7 +38,6 @@ public final class SetupNavClickListenerC implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.index) {
             case 0: {
-                setup5 activity = this.activity;
                 activity.shareButton.setBackgroundResource(R.drawable.nav_forward_pressed);
                 Intent intent = new Intent(it.getContext(), setup6.class);
                 activity.startActivity(intent);
@@ -57,7 +56,6 @@ public final class SetupNavClickListenerC implements View.OnClickListener {
                 break;
             }
             case 1: {
-                setup5 activity = this.activity;
                 activity.rateButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 Intent intent = new Intent(it.getContext(), setup4.class);
                 activity.startActivity(intent);
@@ -72,7 +70,6 @@ public final class SetupNavClickListenerC implements View.OnClickListener {
                 break;
             }
             default: {
-                setup5 activity = this.activity;
                 // Disabled first so repeated taps cannot start another capture meanwhile.
                 activity.setWallpaperButton.setEnabled(false);
                 String basePath = ScreenshotHelper.buildPath(new StringBuilder(), "/Pictures/your_screenshot_directory/");

@@ -36,8 +36,6 @@ public final class ShareMenuClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int mode = this.mode;
-        setup51 activity = this.activity;
         // Only 0 and 1 navigate. Every other value, not just 2, takes the screenshot-and-share
         // path.
         switch (mode) {

@@ -38,10 +38,8 @@ public final class ThirdInterstitialCallback extends AdListener {
 
     @Override // adcallbacks.AdListener
     public final void onAdLoaded(Object obj) {
-        int mode = this.mode;
         // The cast fails unless the loader passes an InterstitialAd.
         InterstitialAd interstitialAd = (InterstitialAd) obj;
-        setup8 activity = this.activity;
         switch (mode) {
             case 0:
                 activity.timedInterstitialAd = interstitialAd;

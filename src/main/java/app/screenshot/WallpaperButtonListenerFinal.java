@@ -38,7 +38,6 @@ public final class WallpaperButtonListenerFinal implements View.OnClickListener 
     public final void onClick(View v) {
         switch (this.action) {
             case 0:
-                setup8 activity = this.activity;
                 activity.firstButton.setBackgroundResource(R.drawable.buttonpress);
                 activity.startActivity(new Intent(v.getContext(), setup9.class));
                 activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

@@ -38,7 +38,6 @@ public final class WallpaperButtonListenerLate implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0: {
-                setup73 host = this.host;
                 host.firstButton.setBackgroundResource(R.drawable.ic_left_nav_pressed);
                 host.startActivity(new Intent(view.getContext(), setup74.class));
                 // This must directly follow startActivity to override the default transition.
@@ -50,7 +49,6 @@ public final class WallpaperButtonListenerLate implements View.OnClickListener {
                 return;
             }
             case 1: {
-                setup73 host = this.host;
                 host.secondButton.setBackgroundResource(R.drawable.ic_mid_nav_pressed);
                 host.startActivity(new Intent(view.getContext(), setup72.class));
                 host.overridePendingTransition(R.anim.nav_back_enter, R.anim.nav_back_exit);
@@ -61,7 +59,6 @@ public final class WallpaperButtonListenerLate implements View.OnClickListener {
                 return;
             }
             default: {
-                setup73 host = this.host;
                 // Disabled before any work so repeat taps cannot start another share. It is not
                 // re-enabled here.
                 host.thirdButton.setEnabled(false);

@@ -36,7 +36,6 @@ public final class WallpaperButtonListenerTimed implements View.OnClickListener 
     public final void onClick(View it) {
         switch (this.index) {
             case 0: {
-                setup72 activity = this.activity;
                 activity.firstButton.setBackgroundResource(R.drawable.nav_forward_pressed);
                 Intent intent = new Intent(it.getContext(), setup73.class);
                 activity.startActivity(intent);
@@ -49,7 +48,6 @@ public final class WallpaperButtonListenerTimed implements View.OnClickListener 
                 break;
             }
             case 1: {
-                setup72 activity = this.activity;
                 activity.secondButton.setBackgroundResource(R.drawable.nav_back_pressed);
                 Intent intent = new Intent(it.getContext(), setup71.class);
                 activity.startActivity(intent);
@@ -59,7 +57,6 @@ public final class WallpaperButtonListenerTimed implements View.OnClickListener 
                 break;
             }
             default: {
-                setup72 activity = this.activity;
                 // Disabled first so repeated taps cannot start another capture meanwhile.
                 activity.thirdButton.setEnabled(false);
                 String basePath = ScreenshotHelper.buildPath(new StringBuilder(), "/Pictures/your_screenshot_directory/");
