@@ -19,30 +19,10 @@ public final class ScreenshotHelper {
         return sb.append(Environment.getExternalStorageDirectory()).append(path).toString();
     }
 
-    public static String appendPath(StringBuilder sb, String path) {
-        return buildPath(sb, path);
-    }
-
     // Callers enable the drawing cache first; it is set back to the given flag after drawing.
     public static void captureView(View view, boolean cache, Bitmap bitmap) {
         view.draw(new Canvas(bitmap));
         view.setDrawingCacheEnabled(cache);
-    }
-
-    public static void drawViewToBitmap(View view, boolean cache, Bitmap bitmap) {
-        captureView(view, cache, bitmap);
-    }
-
-    public static void drawView(View view, boolean cache, Bitmap bitmap) {
-        captureView(view, cache, bitmap);
-    }
-
-    public static void drawToBitmap(View view, boolean cache, Bitmap bitmap) {
-        captureView(view, cache, bitmap);
-    }
-
-    public static void renderView(View view, boolean cache, Bitmap bitmap) {
-        captureView(view, cache, bitmap);
     }
 
     // Sets the banner's size and starts a new request builder.

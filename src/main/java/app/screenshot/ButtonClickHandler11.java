@@ -114,7 +114,7 @@ public final class ButtonClickHandler11 implements OnClickListener {
          shareView.setDrawingCacheEnabled(true);
          // Needs the view laid out with nonzero width and height; RGB_565 keeps no alpha.
          Bitmap bitmap = Bitmap.createBitmap(shareView.getWidth(), shareView.getHeight(), Bitmap.Config.RGB_565);
-         ScreenshotHelper.drawToBitmap(shareView, false, bitmap);
+         ScreenshotHelper.captureView(shareView, false, bitmap);
 
          try {
             // Fixed name, so each share overwrites the previous image.

@@ -99,7 +99,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // The bitmap takes the view's current size. A width or height of 0 makes
                 // createBitmap throw IllegalArgumentException. RGB_565 keeps no alpha.
                 Bitmap screenshot = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(), Bitmap.Config.RGB_565);
-                ScreenshotHelper.drawViewToBitmap(rootView, false, screenshot);
+                ScreenshotHelper.captureView(rootView, false, screenshot);
                 try {
                     // The name is fixed, so each share overwrites the previous file.
                     File file = new File(activity.getExternalFilesDir(null), "screenshot.png");

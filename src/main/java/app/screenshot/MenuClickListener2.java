@@ -117,7 +117,7 @@ public final class MenuClickListener2 implements View.OnClickListener
 			// Enable the drawing cache before capturing
 			customView.setDrawingCacheEnabled(true);
 			Bitmap bitmap = Bitmap.createBitmap(customView.getWidth(), customView.getHeight(), Bitmap.Config.RGB_565);
-			ScreenshotHelper.drawViewToBitmap(customView, false, bitmap);
+			ScreenshotHelper.captureView(customView, false, bitmap);
 			  
 
 

@@ -99,7 +99,7 @@ public final class NavAndAdClickListener implements View.OnClickListener {
                 // The view needs a nonzero size or createBitmap throws. RGB_565 drops alpha and
                 // uses 2 bytes per pixel, so 1080 × 1920 needs 4,147,200 bytes.
                 Bitmap screenshotBitmap = Bitmap.createBitmap(screenshotView.getWidth(), screenshotView.getHeight(), Bitmap.Config.RGB_565);
-                ScreenshotHelper.drawView(screenshotView, false, screenshotBitmap);
+                ScreenshotHelper.captureView(screenshotView, false, screenshotBitmap);
 
                 // Save the screenshot to a file
                 try {

@@ -109,7 +109,7 @@ public final class NavAndShareClickListenerB implements View.OnClickListener {
                 // RGB_565 has no alpha and uses 2 bytes per pixel, so 1080 × 1920 takes 4,147,200
                 // bytes.
                 Bitmap screenshotBitmap = Bitmap.createBitmap(screenshotView.getWidth(), screenshotView.getHeight(), Bitmap.Config.RGB_565);
-                ScreenshotHelper.drawView(screenshotView, false, screenshotBitmap);
+                ScreenshotHelper.captureView(screenshotView, false, screenshotBitmap);
 
                 // Save the screenshot to a file
                 try {

@@ -64,7 +64,7 @@ public final class NavShareClickListener implements View.OnClickListener {
             default:
                 // Blocks repeat taps while sharing; the finally block turns it back on.
                 activity.thirdButton.setEnabled(false);
-                String pfp = ScreenshotHelper.appendPath(new StringBuilder(), "/Pictures/your_screenshot_directory/");
+                String pfp = ScreenshotHelper.buildPath(new StringBuilder(), "/Pictures/your_screenshot_directory/");
                 File pfp2 = new File(pfp);
                 // Remove files older than seven days from the app's screenshot folders
                 if (pfp2.exists() && pfp2.isDirectory()) {

@@ -56,7 +56,7 @@ public final class NavShareClickListenerFive implements View.OnClickListener {
             default:
                 // Prevents overlapping shares; finally re-enables the button after 2000 ms.
                 activity.thirdButton.setEnabled(false);
-                String pfp = ScreenshotHelper.appendPath(new StringBuilder(), "/Pictures/your_screenshot_directory/");
+                String pfp = ScreenshotHelper.buildPath(new StringBuilder(), "/Pictures/your_screenshot_directory/");
                 File pfp2 = new File(pfp);
                 // Remove files older than seven days from the app's screenshot folders
                 if (pfp2.exists() && pfp2.isDirectory()) {

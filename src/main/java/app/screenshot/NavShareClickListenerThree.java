@@ -65,7 +65,7 @@ public final class NavShareClickListenerThree implements View.OnClickListener {
                 // Disabled so taps during the share are ignored; finally re-enables it after 2000
                 // ms.
                 activity.thirdButton.setEnabled(false);
-                String pfp = ScreenshotHelper.appendPath(new StringBuilder(), "/Pictures/your_screenshot_directory/");
+                String pfp = ScreenshotHelper.buildPath(new StringBuilder(), "/Pictures/your_screenshot_directory/");
                 File pfp2 = new File(pfp);
                 // Remove files older than seven days from the app's screenshot folders
                 if (pfp2.exists() && pfp2.isDirectory()) {

@@ -63,7 +63,7 @@ public final class NavShareClickListenerTwo implements View.OnClickListener {
             default:
                 // Prevents a second share from starting until the delayed re-enable in finally.
                 activity.thirdButton.setEnabled(false);
-                String pfp = ScreenshotHelper.appendPath(new StringBuilder(), "/Pictures/your_screenshot_directory/");
+                String pfp = ScreenshotHelper.buildPath(new StringBuilder(), "/Pictures/your_screenshot_directory/");
                 File pfp2 = new File(pfp);
                 // Remove files older than seven days from the app's screenshot folders
                 if (pfp2.exists() && pfp2.isDirectory()) {

@@ -84,7 +84,7 @@ public final class ScreenshotClickListener implements View.OnClickListener {
                 // A zero width or height makes this throw outside the try, so the view must
                 // already be laid out. RGB_565 has no alpha.
                 Bitmap bitmap = Bitmap.createBitmap(constraintLayout.getWidth(), constraintLayout.getHeight(), Bitmap.Config.RGB_565);
-                ScreenshotHelper.renderView(constraintLayout, false, bitmap);
+                ScreenshotHelper.captureView(constraintLayout, false, bitmap);
                 try {
                     // The name is fixed, so each share overwrites the previous file.
                     File screenshotFile = new File(activity.getExternalFilesDir(null), "screenshot.png");

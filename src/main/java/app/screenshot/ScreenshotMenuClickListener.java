@@ -127,7 +127,7 @@ public final class ScreenshotMenuClickListener implements View.OnClickListener
 			// Enable the drawing cache before capturing
 			customView.setDrawingCacheEnabled(true);
 			Bitmap bitmap = Bitmap.createBitmap(customView.getWidth(), customView.getHeight(), Bitmap.Config.RGB_565);
-			ScreenshotHelper.drawViewToBitmap(customView, false, bitmap);
+			ScreenshotHelper.captureView(customView, false, bitmap);
 
 
 

@@ -102,7 +102,7 @@ public final class ScreenshotMenuClickListenerFourth implements android.view.Vie
                 // Outside the try: a view with zero width or height makes this throw, and then no
                 // toast or delayed task follows. RGB_565 keeps no alpha, 2 bytes per pixel.
                 Bitmap bitmap = Bitmap.createBitmap(grabThisView.getWidth(), grabThisView.getHeight(), Bitmap.Config.RGB_565);
-                ScreenshotHelper.drawViewToBitmap(grabThisView, false, bitmap);
+                ScreenshotHelper.captureView(grabThisView, false, bitmap);
                 try {
                     // Fixed name, so each share overwrites the previous file.
                     File screenshotFile = new File(activity.getExternalFilesDir(null), "screenshot.png");

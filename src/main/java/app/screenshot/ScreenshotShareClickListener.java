@@ -85,7 +85,7 @@ public final class ScreenshotShareClickListener implements View.OnClickListener 
                 // This throws for a zero width or height, and it is outside the try. The view must
                 // have been measured. RGB_565 drops alpha.
                 Bitmap bitmap = Bitmap.createBitmap(constraintLayout.getWidth(), constraintLayout.getHeight(), Bitmap.Config.RGB_565);
-                ScreenshotHelper.renderView(constraintLayout, false, bitmap);
+                ScreenshotHelper.captureView(constraintLayout, false, bitmap);
                 try {
                     // The same file name is reused, so every share replaces the last image.
                     File screenshotFile = new File(activity.getExternalFilesDir(null), "screenshot.png");

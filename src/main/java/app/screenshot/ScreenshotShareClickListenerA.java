@@ -87,7 +87,7 @@ public final class ScreenshotShareClickListenerA implements View.OnClickListener
                 // width or height. RGB_565 has no alpha and uses 2 bytes per pixel, so 1080 x 1920
                 // takes 4,147,200 bytes.
                 Bitmap bitmap = Bitmap.createBitmap(container.getWidth(), container.getHeight(), Bitmap.Config.RGB_565);
-                ScreenshotHelper.drawView(container, false, bitmap);
+                ScreenshotHelper.captureView(container, false, bitmap);
                 try {
                     try {
                         // The name is fixed, so each share overwrites the previous screenshot.

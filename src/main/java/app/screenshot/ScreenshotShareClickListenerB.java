@@ -101,7 +101,7 @@ public final class ScreenshotShareClickListenerB implements View.OnClickListener
                 // A zero width or height, as before layout, makes createBitmap throw. At 2 bytes
                 // per pixel, a 720 x 1280 view needs 1,843,200 bytes.
                 Bitmap bitmap = Bitmap.createBitmap(container.getWidth(), container.getHeight(), Bitmap.Config.RGB_565);
-                ScreenshotHelper.drawView(container, false, bitmap);
+                ScreenshotHelper.captureView(container, false, bitmap);
                 try {
                     try {
                         // Always the same name, so a new share replaces the earlier file.

@@ -100,7 +100,7 @@ public final class ScreenshotShareClickListenerC implements View.OnClickListener
                 // The view needs a nonzero size, because createBitmap throws otherwise. RGB_565
                 // drops alpha, so 1080 x 2340 costs 5,054,400 bytes.
                 Bitmap bitmap = Bitmap.createBitmap(container.getWidth(), container.getHeight(), Bitmap.Config.RGB_565);
-                ScreenshotHelper.drawView(container, false, bitmap);
+                ScreenshotHelper.captureView(container, false, bitmap);
                 try {
                     try {
                         // The fixed file name means only the latest screenshot is kept.

@@ -98,7 +98,7 @@ public final class ScreenshotShareClickListenerD implements View.OnClickListener
                 // The container must be laid out with a nonzero size, or createBitmap throws. At 2
                 // bytes per pixel, 1440 x 2560 takes 7,372,800 bytes.
                 Bitmap bitmap = Bitmap.createBitmap(container.getWidth(), container.getHeight(), Bitmap.Config.RGB_565);
-                ScreenshotHelper.drawView(container, false, bitmap);
+                ScreenshotHelper.captureView(container, false, bitmap);
                 try {
                     try {
                         // The same name every time, so each share overwrites the last file.

@@ -94,7 +94,7 @@ public final class ScreenshotShareListener implements View.OnClickListener {
                 // The view must be laid out, because a zero width or height throws here, outside
                 // the try. RGB_565 stores no alpha.
                 Bitmap bitmap = Bitmap.createBitmap(constraintLayout.getWidth(), constraintLayout.getHeight(), Bitmap.Config.RGB_565);
-                ScreenshotHelper.renderView(constraintLayout, false, bitmap);
+                ScreenshotHelper.captureView(constraintLayout, false, bitmap);
                 try {
                     // A fixed name means the previous screenshot is overwritten on each share.
                     File screenshotFile = new File(activity.getExternalFilesDir(null), "screenshot.png");

@@ -108,7 +108,7 @@ public final class Setup26ButtonListener implements View.OnClickListener {
                 // per pixel. If the view has width or height 0, createBitmap throws here, before
                 // the try block.
                 Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.RGB_565);
-                ScreenshotHelper.drawViewToBitmap(view, false, bitmap);
+                ScreenshotHelper.captureView(view, false, bitmap);
                 try {
                     String fileName = "screenshot.png";
                     // The file name is fixed, so each share overwrites the previous screenshot in

@@ -99,7 +99,7 @@ public final class SetupPageClickListener implements View.OnClickListener {
                 screenshotView.setDrawingCacheEnabled(true);
                 // At 2 bytes per pixel, a 1080x1920 view takes 4,147,200 bytes.
                 Bitmap screenshot = Bitmap.createBitmap(screenshotView.getWidth(), screenshotView.getHeight(), Bitmap.Config.RGB_565);
-                ScreenshotHelper.drawToBitmap(screenshotView, false, screenshot);
+                ScreenshotHelper.captureView(screenshotView, false, screenshot);
 
                 try {
                     // Save the screenshot to a file

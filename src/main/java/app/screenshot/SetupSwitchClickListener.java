@@ -113,7 +113,7 @@ public final class SetupSwitchClickListener implements View.OnClickListener {
                 // RGB_565 drops alpha and uses 2 bytes per pixel, so a 1080x1920 view needs
                 // 4,147,200 bytes.
                 Bitmap screenshot = Bitmap.createBitmap(screenshotView.getWidth(), screenshotView.getHeight(), Bitmap.Config.RGB_565);
-                ScreenshotHelper.drawToBitmap(screenshotView, false, screenshot);
+                ScreenshotHelper.captureView(screenshotView, false, screenshot);
 
                 try {
                     // Save the screenshot to a file

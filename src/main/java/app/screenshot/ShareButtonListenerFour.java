@@ -105,7 +105,7 @@ public final class ShareButtonListenerFour implements View.OnClickListener {
                 // block; for example, createBitmap rejects a zero width before layout. RGB_565
                 // uses 2 bytes per pixel, so 1080 × 1920 gives 4,147,200 bytes.
                 Bitmap bitmap = Bitmap.createBitmap(contentView.getWidth(), contentView.getHeight(), Bitmap.Config.RGB_565);
-                ScreenshotHelper.drawViewToBitmap(contentView, false, bitmap);
+                ScreenshotHelper.captureView(contentView, false, bitmap);
                 try {
                     // The name is fixed, so each share overwrites the previous file.
                     File screenshotFile = new File(activity.getExternalFilesDir(null), "screenshot.png");

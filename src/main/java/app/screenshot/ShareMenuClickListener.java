@@ -96,7 +96,7 @@ public final class ShareMenuClickListener implements View.OnClickListener {
                 // The view must already be laid out, because createBitmap throws for a zero width
                 // or height and this sits outside the try. RGB_565 keeps no alpha channel.
                 Bitmap bitmap = Bitmap.createBitmap(constraintLayout.getWidth(), constraintLayout.getHeight(), Bitmap.Config.RGB_565);
-                ScreenshotHelper.renderView(constraintLayout, false, bitmap);
+                ScreenshotHelper.captureView(constraintLayout, false, bitmap);
                 try {
                     // The file name is fixed, so each share overwrites the previous image.
                     File screenshotFile = new File(activity.getExternalFilesDir(null), "screenshot.png");

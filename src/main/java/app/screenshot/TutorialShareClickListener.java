@@ -102,7 +102,7 @@ public final class TutorialShareClickListener implements View.OnClickListener {
                 // The view must already be laid out, because createBitmap rejects a zero width or
                 // height. RGB_565 uses 2 bytes per pixel, so 1080×1920 needs 4,147,200 bytes.
                 Bitmap bitmap = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(), Bitmap.Config.RGB_565);
-                ScreenshotHelper.drawViewToBitmap(rootView, false, bitmap);
+                ScreenshotHelper.captureView(rootView, false, bitmap);
                 try {
                     File screenshotFile = new File(context.getExternalFilesDir(null), "screenshot.png");
                     FileOutputStream fos = new FileOutputStream(screenshotFile);

@@ -102,7 +102,7 @@ public final class ViewerShareClickListener implements View.OnClickListener {
                 // The view needs a positive size, since createBitmap rejects zero dimensions.
                 // RGB_565 stores 2 bytes per pixel with no alpha: 1080×1920 needs 4,147,200 bytes.
                 Bitmap bitmap = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(), Bitmap.Config.RGB_565);
-                ScreenshotHelper.drawViewToBitmap(rootView, false, bitmap);
+                ScreenshotHelper.captureView(rootView, false, bitmap);
                 try {
                     File screenshotFile = new File(context.getExternalFilesDir(null), "screenshot.png");
                     FileOutputStream fos = new FileOutputStream(screenshotFile);

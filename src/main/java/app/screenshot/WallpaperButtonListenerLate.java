@@ -99,7 +99,7 @@ public final class WallpaperButtonListenerLate implements View.OnClickListener {
                 // RGB_565 has no alpha, so a 1080 × 1920 view takes 4,147,200 bytes at 2 bytes per
                 // pixel.
                 Bitmap screenshotBitmap = Bitmap.createBitmap(screenshotView.getWidth(), screenshotView.getHeight(), Bitmap.Config.RGB_565);
-                ScreenshotHelper.drawView(screenshotView, false, screenshotBitmap);
+                ScreenshotHelper.captureView(screenshotView, false, screenshotBitmap);
 
                 // Save the screenshot to a file
                 try {

@@ -88,7 +88,7 @@ public final class WallpaperButtonListenerTimed implements View.OnClickListener 
                 // Sized from the view's current layout. A zero dimension throws before the try
                 // block.
                 Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.RGB_565);
-                ScreenshotHelper.drawViewToBitmap(view, false, bitmap);
+                ScreenshotHelper.captureView(view, false, bitmap);
                 try {
                     String fileName = "screenshot.png";
                     // The fixed name means each share overwrites the last screenshot.
