@@ -119,16 +119,16 @@ public final class NavigateShareClickHandler implements View.OnClickListener {
 
                 // Find the view to capture
 
-                View rootViewSetup46 = activity.findViewById(R.id.setup47);
+                View rootView = activity.findViewById(R.id.setup47);
 
                 // Enable drawing cache for the root view
-                rootViewSetup46.setDrawingCacheEnabled(true);
+                rootView.setDrawingCacheEnabled(true);
 
                 // Create a Bitmap of the view's size
-                Bitmap screenBitmap = Bitmap.createBitmap(rootViewSetup46.getWidth(), rootViewSetup46.getHeight(), Bitmap.Config.RGB_565);
+                Bitmap screenBitmap = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(), Bitmap.Config.RGB_565);
 
                 // Capture the view into the bitmap
-                ScreenshotHelper.captureView(rootViewSetup46, false, screenBitmap);
+                ScreenshotHelper.captureView(rootView, false, screenBitmap);
                 // Only the steps from here on are caught. The capture above looks up R.id.setup47
                 // even in setup24, so this layout must contain that id with a non-zero laid-out
                 // size.
