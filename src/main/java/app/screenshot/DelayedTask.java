@@ -16,7 +16,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.telronia.palestinewallpapers.setup1;
 import com.telronia.palestinewallpapers.splash;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 
 /**
@@ -357,8 +356,8 @@ public final class DelayedTask implements Runnable {
                         if (scroller.needsCancel) {
                             scroller.needsCancel = false;
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            // Action 3 is ACTION_CANCEL. It is sent once so the view drops its own
-                            // touch handling while the list scrolls.
+                            // The cancel event is sent once so the view drops its own touch handling
+                            // while the list scrolls.
                             MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                             view.onTouchEvent(cancelEvent);
                             cancelEvent.recycle();
@@ -375,8 +374,7 @@ public final class DelayedTask implements Runnable {
                         // The factor 4v - 4v² is 0 at v=0 and v=1 and peaks at 1 when v=0.5. With
                         // v=0.5, 16 ms elapsed and scale 1, the list moves 16 px. The int cast
                         // drops fractions.
-                        scroller.listView.scrollListBy((int) (((4.0f * value) + ((-4.0f) * value * value)) * ((float) elapsedDelta) * activeRamp.scale));
-                        Field cachedField = viewcompat.ViewReflection.cachedField;
+                        scroller.listView.scrollListBy((int) (((4.0f * value) + ((-4.0f) * value * value)) * elapsedDelta * activeRamp.scale));
                         // The task reposts itself each animation frame until animating is cleared.
                         view.postOnAnimation(this);
                     } else {

@@ -43,7 +43,7 @@ public final class ScreenshotMenuClickListener implements View.OnClickListener
 		switch (this.action) {
 		case 0:
 			thisActivity = this.activity;
-			((View) thisActivity.shareButton).setBackgroundResource(R.drawable.svg_drawable_rate_clicked);
+			thisActivity.shareButton.setBackgroundResource(R.drawable.svg_drawable_rate_clicked);
 
 			// Handle the button click
 			Intent intent_3_intent = new Intent(view.getContext(), setup50.class);
@@ -61,7 +61,7 @@ public final class ScreenshotMenuClickListener implements View.OnClickListener
 			break;
 		case 1:
 			thisActivity = this.activity;
-			((View) thisActivity.rateButton).setBackgroundResource(R.drawable.svg_drawable_contact_us_clicked);
+			thisActivity.rateButton.setBackgroundResource(R.drawable.svg_drawable_contact_us_clicked);
 
 			// Handle the button click
 			Intent intent_4_intent = new Intent(view.getContext(), setup48.class);

@@ -43,7 +43,7 @@ public final class ScreenshotMenuClickListenerB implements View.OnClickListener
 		switch (this.action) {
 		case 0:
 			thisActivity = this.activity;
-			((View) thisActivity.firstButton).setBackgroundResource(R.drawable.svg_drawable_rate_clicked);
+			thisActivity.firstButton.setBackgroundResource(R.drawable.svg_drawable_rate_clicked);
 
 			// Handle the button click
 			Intent intent_2_intent = new Intent(view.getContext(), setup72.class);
@@ -61,7 +61,7 @@ public final class ScreenshotMenuClickListenerB implements View.OnClickListener
 			break;
 		case 1:
 			thisActivity = this.activity;
-			((View) thisActivity.secondButton).setBackgroundResource(R.drawable.svg_drawable_contact_us_clicked);
+			thisActivity.secondButton.setBackgroundResource(R.drawable.svg_drawable_contact_us_clicked);
 
 			// Handle the button click
 			Intent intent_3_intent = new Intent(view.getContext(), setup70.class);
