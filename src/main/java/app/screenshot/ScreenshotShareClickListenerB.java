@@ -121,8 +121,7 @@ public final class ScreenshotShareClickListenerB implements View.OnClickListener
                         this.activity.startActivity(Intent.createChooser(intent, this.activity.getResources().getString(R.string.share_app_chooser_title)));
                     } catch (Exception e) {
                         e.printStackTrace();
-                        // Duration 0 is Toast.LENGTH_SHORT. Failures in writing, URI lookup or
-                        // starting the chooser all end here.
+                        // Failures in writing, URI lookup or starting the chooser all end here.
                         Toast.makeText(this.activity, "Error sharing screenshot", Toast.LENGTH_SHORT).show();
                     }
                 } finally {

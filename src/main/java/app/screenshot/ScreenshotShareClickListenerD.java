@@ -119,8 +119,7 @@ public final class ScreenshotShareClickListenerD implements View.OnClickListener
                         this.activity.startActivity(Intent.createChooser(intent, this.activity.getResources().getString(R.string.share_app_chooser_title)));
                     } catch (Exception e) {
                         e.printStackTrace();
-                        // Duration 0 is Toast.LENGTH_SHORT. Every failure from writing the file to
-                        // starting the chooser ends here.
+                        // Every failure from writing the file to starting the chooser ends here.
                         Toast.makeText(this.activity, "Error sharing screenshot", Toast.LENGTH_SHORT).show();
                     }
                 } finally {

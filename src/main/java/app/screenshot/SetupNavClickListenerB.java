@@ -124,7 +124,6 @@ public final class SetupNavClickListenerB implements View.OnClickListener {
                     activity.startActivity(Intent.createChooser(shareIntent, activity.getResources().getString(R.string.share_app_chooser_title)));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // Toast length 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(activity, "Error sharing screenshot", Toast.LENGTH_SHORT).show();
                 } finally {
                     // This runs on success and failure alike. The delayed task fires after 2000
