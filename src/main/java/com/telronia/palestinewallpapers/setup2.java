@@ -128,11 +128,11 @@ public class setup2 extends Activity {
                 Method manager_FLAG_SYSTEM = manager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class, boolean.class, int.class);
                 // Flag 1 is FLAG_SYSTEM, the home screen. A null Rect uses the whole bitmap, and
                 // true allows backup.
-                manager_FLAG_SYSTEM.invoke(manager, bm, null, true, 1);
+                manager_FLAG_SYSTEM.invoke(manager, bm, null, true, WallpaperManager.FLAG_SYSTEM);
 
                 Method manager_FLAG_LOCK = manager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class, boolean.class, int.class);
                 // Flag 2 is FLAG_LOCK. If the home-screen call throws, this line never runs.
-                manager_FLAG_LOCK.invoke(manager, bm, null, true, 2);
+                manager_FLAG_LOCK.invoke(manager, bm, null, true, WallpaperManager.FLAG_LOCK);
             } else {
                 Toast.makeText(this, getResources().getString(R.string.wallpaper_set_text1), Toast.LENGTH_SHORT).show();
                 manager.setBitmap(bm);

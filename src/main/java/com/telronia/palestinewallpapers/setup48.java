@@ -114,10 +114,10 @@ public class setup48 extends Activity {
                 //API 24+: setBitmap(Bitmap, Rect, boolean, int) through reflection
                 Method setWallpaperTypes = wallpaperManager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class,  boolean.class, int.class);
                 //no crop hint, allowBackup true; 1 for home screen, 2 for lock screen
-                setWallpaperTypes.invoke(wallpaperManager, backgroundBitmap, null, true, 1);
+                setWallpaperTypes.invoke(wallpaperManager, backgroundBitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                 // The lock screen is set by its own call, which is skipped if the home-screen call
                 // throws.
-                setWallpaperTypes.invoke(wallpaperManager, backgroundBitmap, null, true, 2);
+                setWallpaperTypes.invoke(wallpaperManager, backgroundBitmap, null, true, WallpaperManager.FLAG_LOCK);
             } else {
 
 
