@@ -7,7 +7,7 @@ import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Routes process lifecycle events to MyApplication. Only ON_START is handled, and only when
- * onlySync is false.
+ * onAny is false.
  */
 public class MyApplication_LifecycleAdapter implements GeneratedAdapter {
     public final MyApplication app;
@@ -21,9 +21,9 @@ public class MyApplication_LifecycleAdapter implements GeneratedAdapter {
         callMethods(event, onAny, logger);
     }
 
-    public final void callMethods(Lifecycle.Event event, boolean onlySync, MethodCallsLogger logger) {
+    public final void callMethods(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
-        if (onlySync) {
+        if (onAny) {
             return;
         }
         if (event == Lifecycle.Event.ON_START) {
