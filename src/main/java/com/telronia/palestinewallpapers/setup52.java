@@ -69,10 +69,10 @@ public class setup52 extends Activity
   }
 
   private void initializeViews() {
-    this.shareButton = ((Button)findViewById(R.id.share_btn));
-    this.rateButton = ((Button)findViewById(R.id.rate));
-    this.setWallpaperButton = ((Button)findViewById(R.id.wall));
-    this.bannerContainer = ((FrameLayout)findViewById(R.id.banner_container));
+    this.shareButton = findViewById(R.id.share_btn);
+    this.rateButton = findViewById(R.id.rate);
+    this.setWallpaperButton = findViewById(R.id.wall);
+    this.bannerContainer = findViewById(R.id.banner_container);
   }
 
   private void setupBanner() {

@@ -42,10 +42,10 @@ public class setup68 extends Activity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setup68);
-        firstButton=(Button)findViewById(R.id.btn_wallpaper);
-        secondButton=(Button)findViewById(R.id.btn_download);
-        thirdButton=(Button)findViewById(R.id.btn_share);
-        adContainer = (FrameLayout) findViewById(R.id.ad_container);
+        firstButton=findViewById(R.id.btn_wallpaper);
+        secondButton=findViewById(R.id.btn_download);
+        thirdButton=findViewById(R.id.btn_share);
+        adContainer = findViewById(R.id.ad_container);
         bannerView = new BannerAdView(this);
          adContainer.addView(bannerView);
 

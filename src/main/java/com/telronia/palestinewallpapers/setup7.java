@@ -43,9 +43,9 @@ public class setup7 extends Activity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setup7);
-        firstButton=(Button)findViewById(R.id.btn_wallpaper);
-        secondButton=(Button)findViewById(R.id.btn_download);
-        thirdButton=(Button)findViewById(R.id.btn_share);
+        firstButton=findViewById(R.id.btn_wallpaper);
+        secondButton=findViewById(R.id.btn_download);
+        thirdButton=findViewById(R.id.btn_share);
 
         MobileAds.initialize(this, new AdsInitListener(6));
         AdRequestBuilder builder = new AdRequestBuilder(15);
