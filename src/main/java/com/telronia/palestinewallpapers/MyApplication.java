@@ -72,29 +72,29 @@ public class MyApplication extends Application implements Application.ActivityLi
     }
 
     @Override
-    public void onActivityCreated(Activity a, Bundle b) {}
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
 
     @Override
-    public void onActivityStarted(Activity a) {
+    public void onActivityStarted(Activity activity) {
         // While an ad is showing, currentActivity keeps the last app activity rather than the one
         // just started.
         if (!appOpenAdManager.showingAd) {
-            currentActivity = a;
+            currentActivity = activity;
         }
     }
 
     @Override
-    public void onActivityResumed(Activity a) {}
+    public void onActivityResumed(Activity activity) {}
 
     @Override
-    public void onActivityStopped(Activity a) {}
+    public void onActivityStopped(Activity activity) {}
 
     @Override
-    public void onActivityPaused(Activity a) {}
+    public void onActivityPaused(Activity activity) {}
 
     @Override
-    public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
 
     @Override
-    public void onActivityDestroyed(Activity a) {}
+    public void onActivityDestroyed(Activity activity) {}
 }
